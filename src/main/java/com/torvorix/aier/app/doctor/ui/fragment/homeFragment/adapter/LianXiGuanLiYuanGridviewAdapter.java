@@ -97,8 +97,7 @@ public class LianXiGuanLiYuanGridviewAdapter extends BaseAdapter {
         return view;
     }
     /**
-     * Turns bytes into ten times the size in MiB. For example 1048576 bytes gives 10.0 and 0 gives
-     * 0.0.
+     * Turns bytes into the size in MiB. For example 1048576 bytes gives 1.0 and 0 gives 0.0.
      */
     public static Double FormetFileSize(long fileS) {//转换文件大小
         Double fileSizeString;
@@ -106,7 +105,7 @@ public class LianXiGuanLiYuanGridviewAdapter extends BaseAdapter {
         if (fileS == 0) {
             return wrongSize=0.0;
         } else {
-            fileSizeString =10*((double)(fileS / 1048576.0));
+            fileSizeString =((double)(fileS / 1048576.0));
             return fileSizeString;
         }
 

@@ -136,9 +136,9 @@ public class ExerciseFragment extends BaseFragment implements BasePullLayout.OnP
     @Override
     public void onLoad() {
         // zongYeShu is the server's page count and stays 0 until the first response arrives. When
-        // it does not exceed currPage, no request is sent and the pull closes after a 2-second
-        // delay.
-        if (zongYeShu <= currPage) {
+        // it is below currPage (the next page to fetch), no request is sent and the pull closes
+        // after a 2-second delay.
+        if (zongYeShu < currPage) {
             //无更多数据
             new Handler().postDelayed(new Runnable() {
                 @Override

@@ -1,0 +1,272 @@
+package com.torvorix.aier.app.doctor.ui.fragment.homeFragment.fragment;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CheckedTextView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.formatter.XAxisValueFormatter;
+import com.github.mikephil.charting.formatter.YAxisValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.torvorix.aier.app.doctor.R;
+import com.torvorix.aier.app.doctor.appcomponent.BaseComponent;
+import com.torvorix.aier.app.doctor.baseFragment.BaseFragment;
+import com.torvorix.aier.app.doctor.ui.fragment.homeFragment.servicedata.HomFragmentInterfaceImp;
+import com.torvorix.aier.app.doctor.ui.pojo.QiChuangShiJian;
+import com.torvorix.aier.app.doctor.util.Util;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * desc：起床时间
+ */
+public class BaiTianJiLuQiChuangShiJianFragment extends BaseFragment {
+
+    @Bind(R.id.baitian_qichuangshijian_riqixuanze)
+    CheckedTextView baitianQichuangshijianRiqixuanze;
+    @Bind(R.id.baitian_qichuangshijian_chart)
+    LineChart baitianQichuangshijianChart;
+
+    private String huanzheid;
+    private Dialog dialog;
+    HomFragmentInterfaceImp presenter;
+    private ArrayList<String> dateList;
+    private Util util;
+
+    public BaiTianJiLuQiChuangShiJianFragment() {
+    }
+
+    @SuppressLint("ValidFragment")
+    public BaiTianJiLuQiChuangShiJianFragment(HomFragmentInterfaceImp presenter, String huanzheid) {
+        this.presenter = presenter;
+        this.huanzheid = huanzheid;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_bai_tian_ji_lu_qi_chuang_shi_jian, container, false);
+        ButterKnife.bind(this, view);
+        util = new Util();
+        baitianQichuangshijianRiqixuanze.setText(util.getNowYearMonth1());
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setXYzhou(baitianQichuangshijianChart);
+        getData(util.getNowYearMonth());
+    }
+
+    private void getData(String date) {
+        dialog = Util.showDialog0(getContext());
+        presenter.getBaiTianJiLuQiChuangShiJian(huanzheid, date, this);
+    }
+
+    /**
+     * 设置XY轴：y为起床钟点，固定 4 点到 12 点
+     */
+    private void setXYzhou(LineChart mChart) {
+        mChart.getLegend().setEnabled(false);
+        mChart.setNoDataText("暂无数据");
+        mChart.setMarkerView(new MakerViewBai(getBaseActivity(), R.layout.item_marker_view));
+        mChart.setDescription("起床时间");
+
+        XAxis xAxis = mChart.getXAxis();
+        xAxis.setValueFormatter(new XAxisValueFormatter() {
+            @Override
+            public String getXValue(String original, int index, ViewPortHandler viewPortHandler) {
+                return original;
+            }
+        });
+        xAxis.setTextColor(getResources().getColor(R.color.baise));
+        xAxis.setAxisLineColor(Color.parseColor("#C0E7FF"));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawLabels(true);
+        xAxis.setLabelsToSkip(0);
+        xAxis.setGridColor(Color.parseColor("#C0E7FF"));
+        xAxis.setGridLineWidth(1f);
+        xAxis.setDrawGridLines(true);
+        xAxis.enableGridDashedLine(5f, 5f, 0f);
+
+        YAxis mRightYAxis = mChart.getAxis(YAxis.AxisDependency.RIGHT);
+        mRightYAxis.setEnabled(false);
+        YAxis mLeftYAxis = mChart.getAxis(YAxis.AxisDependency.LEFT);
+        // Nine labels over 4 to 12 give one grid line per hour.
+        mLeftYAxis.setLabelCount(9, true);
+        mLeftYAxis.setStartAtZero(false);
+        mLeftYAxis.setAxisMaxValue(12f);
+        mLeftYAxis.setAxisMinValue(4f);
+        mLeftYAxis.setTextColor(Color.parseColor("#98CFF6"));
+        mLeftYAxis.setAxisLineColor(Color.parseColor("#C0E7FF"));
+        mLeftYAxis.setGridColor(Color.parseColor("#C0E7FF"));
+        mLeftYAxis.setGridLineWidth(1f);
+        mLeftYAxis.setDrawGridLines(true);
+        mLeftYAxis.enableGridDashedLine(6f, 5f, 0f);
+        mLeftYAxis.setValueFormatter(new YAxisValueFormatter() {
+            @Override
+            public String getFormattedValue(float value, YAxis yAxis) {
+                return Math.round(value) + ":00";
+            }
+        });
+    }
+
+    /**
+     * 绘制数据。Label i and entry i both come from jsondata.get(i); a day without a readable
+     * "HH:MM" keeps its label and gets no point.
+     */
+    private void setCharData() {
+        baitianQichuangshijianChart.clear();
+        List<String> labels = new ArrayList<>();
+        List<Entry> entries = new ArrayList<>();
+        for (int i = 0; i < jsondata.size(); i++) {
+            QiChuangShiJian.JsondataBean e = jsondata.get(i);
+            labels.add("" + e.day);
+            float val = getXiaoShi(e.wakeup_hourtime);
+            if (val >= 0) {
+                entries.add(new Entry(val, i));
+            }
+        }
+        LineDataSet dataSetA = new LineDataSet(entries, "起床时间");
+        dataSetA.setColor(Color.parseColor("#FFA63E"));
+        dataSetA.setCircleColor(Color.parseColor("#FFA63E"));
+        dataSetA.setDrawHighlightIndicators(false);
+        dataSetA.setHighLightColor(Color.parseColor("#FFA63E"));
+        dataSetA.setHighlightLineWidth(2f);
+        dataSetA.setDrawFilled(false);
+        dataSetA.setValueTextColor(Color.parseColor("#FD5534"));
+        dataSetA.setValueFormatter(new DataPercent());
+        List<LineDataSet> dataSets = new ArrayList<LineDataSet>();
+        dataSets.add(dataSetA);
+        baitianQichuangshijianChart.setData(new LineData(labels, dataSets));
+        baitianQichuangshijianChart.invalidate();
+    }
+
+    /**
+     * "07:30" gives 7.5 hours; null or another form gives -1.
+     */
+    private float getXiaoShi(String time) {
+        if (time == null || !time.matches("\\d{1,2}:\\d{1,2}")) {
+            return -1;
+        }
+        String[] s = time.split(":");
+        return Integer.valueOf(s[0]) + Integer.valueOf(s[1]) / 60f;
+    }
+
+    @Override
+    protected void setBaseComponent(BaseComponent baseComponent) {
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+
+    @OnClick(R.id.baitian_qichuangshijian_riqixuanze)
+    public void onClick() {
+        Map<String, Object> map = util.showPopuwindows(getContext(), baitianQichuangshijianRiqixuanze);
+        ListView listviews = (ListView) map.get("listview");
+        dateList = (ArrayList<String>) map.get("list");
+        final PopupWindow pop = (PopupWindow) map.get("pop");
+        listviews.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                baitianQichuangshijianRiqixuanze.setText(dateList.get(position));
+                pop.dismiss();
+                getData(util.getGuDingRiQiGeShi(dateList.get(position)));
+            }
+        });
+    }
+
+    class MakerViewBai extends MarkerView {
+        private TextView tvContent;
+
+        public MakerViewBai(Context context, int layoutId) {
+            super(context, layoutId);
+            tvContent = (TextView) findViewById(R.id.tvContent);
+        }
+
+        @Override
+        public void refreshContent(Entry e, Highlight highlight) {
+            // Back from hours to "HH:MM", e.g. 7.5 shows "07:30".
+            int minutes = Math.round(e.getVal() * 60);
+            tvContent.setText(String.format("%02d:%02d", minutes / 60, minutes % 60));
+        }
+
+        @Override
+        public int getXOffset() {
+            return -(getWidth() / 2);
+        }
+
+        @Override
+        public int getYOffset() {
+            return -getHeight();
+        }
+    }
+
+    class DataPercent implements ValueFormatter {
+        @Override
+        public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
+            return "起床";
+        }
+    }
+
+    List<QiChuangShiJian.JsondataBean> jsondata;
+
+    public void setQiChuangShiJian(QiChuangShiJian body) {
+        if (body != null && body.code.equals("0")) {
+            if (body.jsondata != null && body.jsondata.size() > 0) {
+                handler.sendMessage(handler.obtainMessage(0, body.jsondata));
+            } else {
+                handler.sendEmptyMessage(1);
+                getBaseActivity().showToastMessage("暂无数据");
+            }
+        } else {
+            getBaseActivity().showToastMessage("请检查网络");
+        }
+        dialog.dismiss();
+    }
+
+    Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case 0:
+                    jsondata = (List<QiChuangShiJian.JsondataBean>) msg.obj;
+                    setCharData();
+                    break;
+                case 1:
+                    baitianQichuangshijianChart.clear();
+                    break;
+            }
+        }
+    };
+}
