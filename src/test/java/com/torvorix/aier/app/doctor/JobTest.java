@@ -1,8 +1,12 @@
 package com.torvorix.aier.app.doctor;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import com.torvorix.aier.app.doctor.log.LogInActivity;
+import com.torvorix.aier.app.doctor.ui.homeactivity.HomeActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -19,6 +23,11 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTest {
+    /** The seed's doctors: one with a complete profile, one without. */
+    protected static final String COMPLETE_MOBILE = "13800000001";
+    protected static final String INCOMPLETE_MOBILE = "13800000002";
+    protected static final String PASSWORD = "123456";
+
     protected final Host host = new Host();
 
     @BeforeClass
@@ -55,6 +64,20 @@ public abstract class JobTest {
                 return host.front() != null && shows(host.front().getWindow().getDecorView(), text);
             }
         });
+    }
+
+    /** Logs in through the login screen as the given doctor and waits for the screen it opens. */
+    protected Activity logIn(String mobile, String password, Class<? extends Activity> lands) {
+        LogInActivity login = host.start(LogInActivity.class, new Intent());
+        type(login, R.id.login_phone_number, mobile);
+        type(login, R.id.login_password, password);
+        login.findViewById(R.id.lonin_button).performClick();
+        return waitForScreen(lands);
+    }
+
+    /** Logs in as the seed's doctor whose profile is complete, landing on Home. */
+    protected HomeActivity logInComplete() {
+        return (HomeActivity) logIn(COMPLETE_MOBILE, PASSWORD, HomeActivity.class);
     }
 
     protected static boolean shows(View root, String text) {
