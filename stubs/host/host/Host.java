@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Android device that hosts the app, under Robolectric: it starts an activity, runs the
  * main looper while the app's own timers and network answers arrive, starts each activity that the app asks
- * for (a device does that, Robolectric does not), and reads the texts a person would see.
+ * for and hands a finished one's result back to the activity that asked for it (a device does that,
+ * Robolectric does not), and reads the texts a person would see.
  */
 package host;
 
@@ -16,11 +17,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class Host {
     /** What a check waits for. */
@@ -31,6 +35,9 @@ public final class Host {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     /** Intents for what is not one of the app's activities, in the order they came. */
     public final List<Intent> unhandled = new ArrayList<>();
+    /** Activities started for a result, with the activity that asked and its request code. */
+    private final Map<Activity, ShadowActivity.IntentForResult> requests = new HashMap<>();
+    private final Map<Activity, Activity> callers = new HashMap<>();
 
     /** Starts an activity as the launcher does and returns it. */
     public <T extends Activity> T start(Class<T> activity, Intent intent) {
@@ -87,18 +94,31 @@ public final class Host {
     private void startRequested() {
         ShadowApplication device = Shadows.shadowOf(RuntimeEnvironment.getApplication());
         for (Intent next = device.getNextStartedActivity(); next != null; next = device.getNextStartedActivity()) {
+            Activity caller = front();
+            ShadowActivity.IntentForResult request = caller == null ? null
+                    : Shadows.shadowOf(caller).getNextStartedActivityForResult();
             try {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                start(type, next);
+                Activity started = start(type, next);
+                if (request != null && request.requestCode >= 0) {
+                    requests.put(started, request);
+                    callers.put(started, caller);
+                }
             } catch (ClassNotFoundException | NullPointerException e) {
                 // Not one of the app's activities (a share sheet, a browser): the device shows it elsewhere.
                 unhandled.add(next);
             }
         }
         for (ActivityController<? extends Activity> controller : new ArrayList<>(started)) {
-            if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+            Activity activity = controller.get();
+            if (activity.isFinishing() && !activity.isDestroyed()) {
                 controller.pause().stop().destroy();
+                Activity caller = callers.remove(activity);
+                if (caller != null && !caller.isDestroyed()) {
+                    Shadows.shadowOf(caller).callOnActivityResult(requests.remove(activity).requestCode,
+                            Shadows.shadowOf(activity).getResultCode(), Shadows.shadowOf(activity).getResultIntent());
+                }
             }
         }
     }

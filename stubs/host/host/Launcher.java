@@ -5,6 +5,7 @@
 package host;
 
 import com.torvorix.aier.app.doctor.MainActivity;
+import com.torvorix.aier.app.doctor.R;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 
 import standin.StandInServer;
 
@@ -32,8 +34,15 @@ public class Launcher {
     public void launch() {
         final Host host = new Host();
         final MainActivity splash = host.start(MainActivity.class, new Intent(Intent.ACTION_MAIN));
-        host.run(1500);
-        System.out.println("splash: " + splash.getClass().getSimpleName() + " " + Host.visibleTexts(splash.getWindow().getDecorView()));
+        final ImageView ad = (ImageView) splash.findViewById(R.id.main_adv_image);
+        host.runUntil(new Host.Condition() {
+            @Override
+            public boolean met() {
+                return ad.getDrawable() != null;
+            }
+        }, 1500);
+        System.out.println("splash: " + splash.getClass().getSimpleName() + " " + Host.visibleTexts(splash.getWindow().getDecorView())
+                + (ad.getDrawable() != null ? " with the start-up ad" : " without an ad"));
         host.runUntil(new Host.Condition() {
             @Override
             public boolean met() {
