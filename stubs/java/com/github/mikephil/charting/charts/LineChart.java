@@ -95,6 +95,10 @@ public class LineChart extends View {
         highlighted = null;
     }
 
+    public LineData getData() {
+        return data;
+    }
+
     /** Drops the data (the no-data text shows) and redraws. */
     public void clear() {
         setData(null);

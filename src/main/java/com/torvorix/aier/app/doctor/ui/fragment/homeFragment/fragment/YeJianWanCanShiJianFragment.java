@@ -248,10 +248,9 @@ public class YeJianWanCanShiJianFragment extends BaseFragment {
             // Expects "HH:MM". A time with no colon throws ArrayIndexOutOfBoundsException, and
             // non-digits throw NumberFormatException.
             String[] s = e.nightdinner_hourtime.split(":");
-            // Minutes become decimal digits, not fractions of an hour. "19:30" gives 19.30 and
-            // "19:05" gives 19.05, while "19:5" would give 19.5. Values outside 16 to 24 lie
-            // beyond the fixed Y range.
-            float val = Float.valueOf(s[0] + "." + s[1]);
+            // Hours with the minutes as a fraction: "19:30" gives 19.5. Values outside 16 to 24
+            // lie beyond the fixed Y range.
+            float val = Integer.valueOf(s[0]) + Integer.valueOf(s[1]) / 60f;
             charData.add(new Entry(val, i));
         }
         return charData;
@@ -329,8 +328,8 @@ public class YeJianWanCanShiJianFragment extends BaseFragment {
 
         @Override
         public void refreshContent(Entry e, Highlight highlight) {
-            // Shows the raw float, for example 19.3 for "19:30".
-            tvContent.setText(e.getVal() + "");
+            // Shows the time again, for example 19:30 for 19.5.
+            tvContent.setText(String.format("%02d:%02d", Math.round(e.getVal() * 60) / 60, Math.round(e.getVal() * 60) % 60));
         }
 
         @Override
