@@ -166,7 +166,7 @@ final class DoctorApi {
                 }
             }
             notices.sort((a, b) -> (str(b, "istop") + str(b, "dateTime")).compareTo(str(a, "istop") + str(a, "dateTime")));
-            return page(r, notices);
+            return page(r, notices, 0);
         });
         api.put("ver/index", r -> {
             JsonObject version = StandInServer.store.getAsJsonObject("version");
@@ -176,7 +176,7 @@ final class DoctorApi {
             return version;
         });
         api.put("doctorRsv/list", r -> page(r, patients(r, 0)));
-        api.put("doctorRsv/finishlist", r -> page(r, patients(r, 1)));
+        api.put("doctorRsv/finishlist", r -> page(r, patients(r, 1), 0));
         api.put("doctorRsv/finish", r -> {
             String doctorId = str(doctor(r), "doctorId");
             String memberId = r.require("memberId");
@@ -510,12 +510,20 @@ final class DoctorApi {
 
     /** One page of the list; pageNo 0 and 1 are both the first page. */
     private static JsonArray page(Request r, List<JsonObject> all) {
+        return page(r, all, 1);
+    }
+
+    /**
+     * One page of a list whose pages count from first: 0 for the lists the app pages from 0
+     * (notices, finished patients), 1 for the others (where 0 is taken as 1 too).
+     */
+    private static JsonArray page(Request r, List<JsonObject> all, int first) {
         int size = number(r.get("pageSize"), 20);
         size = size > 0 ? size : 20;
-        int no = Math.max(1, number(r.get("pageNo"), 1));
+        int no = Math.max(1, number(r.get("pageNo"), first) + 1 - first);
         r.extra.addProperty("total", all.size());
         r.extra.addProperty("pageCount", (all.size() + size - 1) / size);
-        r.extra.addProperty("pageNo", no);
+        r.extra.addProperty("pageNo", no - 1 + first);
         r.extra.addProperty("pageSize", size);
         JsonArray page = new JsonArray();
         for (int i = (no - 1) * size; i < Math.min(all.size(), no * size); i++) {

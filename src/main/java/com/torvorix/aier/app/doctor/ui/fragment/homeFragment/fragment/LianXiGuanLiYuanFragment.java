@@ -48,6 +48,7 @@ public class LianXiGuanLiYuanFragment extends BaseFragment {
 
     public LianXiGuanLiYuanFragment() {
         // Required empty public constructor
+        LianXiGuanLiYuanGridviewAdapter.fileSzeSum = 0;
     }
 
 

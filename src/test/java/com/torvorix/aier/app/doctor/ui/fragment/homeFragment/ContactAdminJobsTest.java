@@ -1,0 +1,82 @@
+package com.torvorix.aier.app.doctor.ui.fragment.homeFragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.torvorix.aier.app.doctor.R;
+import com.torvorix.aier.app.doctor.ui.fragment.homeFragment.fragment.LianXiGuanLiYuanFragment;
+import com.torvorix.aier.app.doctor.ui.fragment.homeFragment.fragment.ZhongYaoXiaoXiTongZhiFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import host.Host;
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class ContactAdminJobsTest extends HomeJobTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void anOverSizeFileIsRefusedAndAMessageWithAPickedFileIsSentAndStored() throws Exception {
+        logInComplete().findViewById(R.id.chakangengduo).performClick();
+        ZhongYaoXiaoXiTongZhiFragment notices = waitForPage(ZhongYaoXiaoXiTongZhiFragment.class);
+        view(notices, R.id.xiaoxi_lianxiguanliyuan).performClick();
+        LianXiGuanLiYuanFragment form = waitForPage(LianXiGuanLiYuanFragment.class);
+        File big = folder.newFile("scan.pdf");
+        try (RandomAccessFile file = new RandomAccessFile(big, "rw")) {
+            file.setLength(21L * 1024 * 1024);
+        }
+        pick(form, big);
+        ((EditText) view(form, R.id.lianxiguanliyuan_contents)).setText("请帮我更新执业证书");
+        view(form, R.id.lianxiguanyuan_submit).performClick();
+        waitForToast("大小超出范围,请分两次上传");
+        assertFalse(StandInServer.store.has("adminMessages"));
+
+        view(form, R.id.lianxiguanliyuan_back_btn).performClick();
+        view(waitForPage(ZhongYaoXiaoXiTongZhiFragment.class), R.id.xiaoxi_lianxiguanliyuan).performClick();
+        form = waitForPage(LianXiGuanLiYuanFragment.class);
+        File note = folder.newFile("note.txt");
+        Files.write(note.toPath(), "执业证书已更新".getBytes(StandardCharsets.UTF_8));
+        pick(form, note);
+        assertTrue(((TextView) view(form, R.id.wenjianmingcheng)).getText().toString().startsWith("1个文件"));
+        ((EditText) view(form, R.id.lianxiguanliyuan_contents)).setText("请帮我更新执业证书");
+        view(form, R.id.lianxiguanyuan_submit).performClick();
+        waitForToast("提交成功");
+        waitForPage(ZhongYaoXiaoXiTongZhiFragment.class);
+        JsonObject message = StandInServer.store.getAsJsonArray("adminMessages").get(0).getAsJsonObject();
+        assertEquals("1", message.get("doctorId").getAsString());
+        assertEquals("请帮我更新执业证书", message.get("content").getAsString());
+        assertTrue(message.getAsJsonArray("files").get(0).getAsString().endsWith("_note.txt"));
+    }
+
+    /** Taps "choose a file" and answers the chooser with the file, as the device would. */
+    private void pick(LianXiGuanLiYuanFragment form, File file) {
+        final int asked = host.unhandled.size();
+        view(form, R.id.lianxiguanliyuan_xuanzewenjian).performClick();
+        waitFor("the file chooser", new Host.Condition() {
+            @Override
+            public boolean met() {
+                return host.unhandled.size() > asked;
+            }
+        });
+        Shadows.shadowOf(form.getActivity()).receiveResult(last(host.unhandled), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)));
+        host.run(100);
+    }
+}
