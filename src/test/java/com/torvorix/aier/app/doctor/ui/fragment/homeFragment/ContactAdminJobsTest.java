@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -35,9 +36,7 @@ public class ContactAdminJobsTest extends HomeJobTest {
     @Test
     public void anOverSizeFileIsRefusedAndAMessageWithAPickedFileIsSentAndStored() throws Exception {
         logInComplete().findViewById(R.id.chakangengduo).performClick();
-        ZhongYaoXiaoXiTongZhiFragment notices = waitForPage(ZhongYaoXiaoXiTongZhiFragment.class);
-        view(notices, R.id.xiaoxi_lianxiguanliyuan).performClick();
-        LianXiGuanLiYuanFragment form = waitForPage(LianXiGuanLiYuanFragment.class);
+        LianXiGuanLiYuanFragment form = openForm();
         File big = folder.newFile("scan.pdf");
         try (RandomAccessFile file = new RandomAccessFile(big, "rw")) {
             file.setLength(21L * 1024 * 1024);
@@ -49,8 +48,7 @@ public class ContactAdminJobsTest extends HomeJobTest {
         assertFalse(StandInServer.store.has("adminMessages"));
 
         view(form, R.id.lianxiguanliyuan_back_btn).performClick();
-        view(waitForPage(ZhongYaoXiaoXiTongZhiFragment.class), R.id.xiaoxi_lianxiguanliyuan).performClick();
-        form = waitForPage(LianXiGuanLiYuanFragment.class);
+        form = openForm();
         File note = folder.newFile("note.txt");
         Files.write(note.toPath(), "执业证书已更新".getBytes(StandardCharsets.UTF_8));
         pick(form, note);
@@ -78,5 +76,13 @@ public class ContactAdminJobsTest extends HomeJobTest {
         Shadows.shadowOf(form.getActivity()).receiveResult(last(host.unhandled), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(file)));
         host.run(100);
+    }
+
+    /** Opens the form from the notice list once the list has loaded, as a person would. */
+    private LianXiGuanLiYuanFragment openForm() {
+        ZhongYaoXiaoXiTongZhiFragment notices = waitForPage(ZhongYaoXiaoXiTongZhiFragment.class);
+        waitForRows((ListView) view(notices, R.id.wodetongzhi_listView), StandInServer.store.getAsJsonArray("notices").size());
+        view(notices, R.id.xiaoxi_lianxiguanliyuan).performClick();
+        return waitForPage(LianXiGuanLiYuanFragment.class);
     }
 }

@@ -42,7 +42,7 @@ public class VisitJobsTest extends HomeJobTest {
         ((EditText) view(form, R.id.post_changjianwenti_contents)).setText("电话回访：报警器使用一个月，已连续两周未尿床。");
         view(form, R.id.post_changjian_submit).performClick();
         waitForToast("提交成功");
-        waitForPage(WoDeHuanZheFragment.class);
+        waitForRows((ListView) view(waitForPage(WoDeHuanZheFragment.class), R.id.wodehuanzhe_listView), 2);
         home.onBackPressed();
         visits = (ListView) view(waitForPage(YiHuiFangFragmwnt.class), R.id.yihuifang_listView);
         waitForRows(visits, 3);
