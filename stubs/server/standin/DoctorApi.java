@@ -9,15 +9,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
-import java.time.LocalDate;
-import java.time.Period;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
@@ -32,6 +29,12 @@ import java.util.zip.Deflater;
 
 import standin.StandInServer.ApiError;
 import standin.StandInServer.Request;
+
+import static standin.StandInServer.find;
+import static standin.StandInServer.list;
+import static standin.StandInServer.one;
+import static standin.StandInServer.str;
+import static standin.StandInServer.where;
 
 final class DoctorApi {
     /** The app's limit for contact-admin files ("文件大小限制在20M"). */
@@ -59,13 +62,8 @@ final class DoctorApi {
         api.put("register/sendValidCode", r -> sendCode(r, false));
         api.put("password/forget/sendValidCode", r -> sendCode(r, true));
         api.put("register/doctorAvatar", r -> {
-            String url = saveUpload(r, "file");
-            r.extra.addProperty("success", true);
-            r.extra.addProperty("result", url);
-            r.extra.addProperty("filename", url.substring(url.lastIndexOf('/') + 1));
-            r.extra.addProperty("originalfilename", r.fileNames.get("file"));
-            r.extra.addProperty("totalSiz", String.valueOf(r.files.get("file").length));
-            return new JsonPrimitive(url);
+            r.extra.addProperty("result", saveUpload(r));
+            return JsonNull.INSTANCE;
         });
         api.put("register/index", r -> {
             String mobile = r.require("mobile");
@@ -82,26 +80,16 @@ final class DoctorApi {
             doctor.addProperty("hospitalId", r.get("hospitalId"));
             doctor.addProperty("deptId", r.get("deptId"));
             list("doctors").add(doctor);
-            JsonObject answer = new JsonObject();
-            answer.addProperty("doctorId", str(doctor, "doctorId"));
-            answer.addProperty("mobile", mobile);
-            answer.addProperty("username", mobile);
-            answer.addProperty("doctorAvatar", str(doctor, "doctorAvatar"));
             r.extra.addProperty("message", "注册成功");
-            return answer;
+            return id("doctorId", doctor);
         });
         api.put("password/update", r -> {
-            JsonObject doctor = find("doctors", "mobile", r.require("mobile"));
-            if (doctor == null) {
-                throw new ApiError("1", "该手机号未注册");
-            }
+            JsonObject doctor = one("该手机号未注册", "doctors", "mobile", r.require("mobile"));
             String password = r.require("newPasswd");
             useCode(str(doctor, "mobile"), r.require("mobileCode"));
             doctor.addProperty("password", password);
             r.extra.addProperty("message", "密码修改成功");
-            JsonObject answer = new JsonObject();
-            answer.addProperty("memberId", str(doctor, "doctorId"));
-            return answer;
+            return JsonNull.INSTANCE;
         });
         api.put("password/reset", r -> {
             JsonObject doctor = doctor(r);
@@ -123,94 +111,73 @@ final class DoctorApi {
         api.put("doctor/updatesInfo", r -> {
             JsonObject doctor = doctor(r);
             String hospitalId = r.get("hospitalId").trim();
-            if (!hospitalId.isEmpty() && find("hospitals", "hospitalId", hospitalId) == null) {
-                throw new ApiError("1", "没有这家医院");
-            }
             String deptId = r.get("deptId").trim();
-            if (!deptId.isEmpty() && find("departments", "deptId", deptId) == null) {
-                throw new ApiError("1", "没有这个科室");
-            }
             String position = r.get("doctorPosition").trim();
-            JsonObject entry = find("positions", "dictionaryValue", position);
-            if (entry == null) {
-                entry = find("positions", "dictionaryName", position);
+            if (!hospitalId.isEmpty()) {
+                one("没有这家医院", "hospitals", "hospitalId", hospitalId);
             }
-            if (!position.isEmpty() && entry == null) {
-                throw new ApiError("1", "没有这个职称");
+            if (!deptId.isEmpty()) {
+                one("没有这个科室", "departments", "deptId", deptId);
+            }
+            if (!position.isEmpty()) {
+                one("没有这个职称", "positions", "dictionaryValue", position);
             }
             set(doctor, "doctorTruename", r.get("doctorTruename").trim());
             set(doctor, "hospitalId", hospitalId);
             set(doctor, "deptId", deptId);
-            set(doctor, "doctorPosition", entry == null ? "" : str(entry, "dictionaryValue"));
+            set(doctor, "doctorPosition", position);
             return profile(doctor);
         });
         api.put("doctor/view", r -> {
-            JsonObject doctor = doctor(r);
             JsonObject answer = new JsonObject();
-            answer.add("doctorInfo", profile(doctor));
-            answer.add("vsitsTime", doctor.has("vsitsTime") ? doctor.get("vsitsTime") : new JsonArray());
+            answer.add("doctorInfo", profile(doctor(r)));
             return answer;
         });
         api.put("doctor/doctorAvatar", r -> {
             JsonObject doctor = doctor(r);
-            doctor.addProperty("doctorAvatar", saveUpload(r, "file"));
+            doctor.addProperty("doctorAvatar", saveUpload(r));
             return profile(doctor);
         });
         api.put("doctor/newnotice/list", r -> {
-            String doctorId = str(doctor(r), "doctorId");
-            List<JsonObject> notices = new ArrayList<>();
-            for (JsonObject notice : items("notices")) {
-                String to = str(notice, "doctorId");
-                if (to.isEmpty() || to.equals(doctorId)) {
-                    notices.add(notice);
-                }
-            }
+            // Notices to everyone (no doctorId) and to this doctor; pinned (istop 1) first, then newest.
+            List<JsonObject> notices = where("notices", "doctorId", "");
+            notices.addAll(where("notices", "doctorId", str(doctor(r), "doctorId")));
             notices.sort((a, b) -> (str(b, "istop") + str(b, "dateTime")).compareTo(str(a, "istop") + str(a, "dateTime")));
             return page(r, notices, 0);
         });
         api.put("ver/index", r -> {
-            JsonObject version = StandInServer.store.getAsJsonObject("version");
-            for (Map.Entry<String, JsonElement> field : version.entrySet()) {
+            for (Map.Entry<String, JsonElement> field : StandInServer.store.getAsJsonObject("version").entrySet()) {
                 r.extra.add(field.getKey(), field.getValue());
             }
-            return version;
+            return JsonNull.INSTANCE;
         });
-        api.put("doctorRsv/list", r -> page(r, patients(r, 0)));
+        api.put("doctorRsv/list", r -> page(r, patients(r, 0), 1));
         api.put("doctorRsv/finishlist", r -> page(r, patients(r, 1), 0));
         api.put("doctorRsv/finish", r -> {
-            String doctorId = str(doctor(r), "doctorId");
-            String memberId = r.require("memberId");
-            boolean waiting = false;
-            for (JsonObject reservation : items("reservations")) {
-                if (str(reservation, "doctorId").equals(doctorId) && str(reservation, "memberId").equals(memberId)
-                        && reservation.get("state").getAsInt() == 0) {
-                    reservation.addProperty("state", 1);
-                    reservation.addProperty("finishTime", now());
-                    waiting = true;
-                }
-            }
-            if (!waiting) {
+            List<JsonObject> waiting = where("reservations", "doctorId", str(doctor(r), "doctorId"),
+                    "memberId", r.require("memberId"), "state", "0");
+            if (waiting.isEmpty()) {
                 throw new ApiError("1", "该患者没有待就诊的预约");
+            }
+            for (JsonObject reservation : waiting) {
+                reservation.addProperty("state", 1);
+                reservation.addProperty("finishTime", now());
             }
             return JsonNull.INSTANCE;
         });
         api.put("doctor/bedquestion/list", r -> {
-            String doctorId = str(doctor(r), "doctorId");
             List<JsonObject> questions = new ArrayList<>();
-            for (JsonObject question : items("questions")) {
-                if (str(question, "doctorId").equals(doctorId)) {
-                    questions.add(question(question));
-                }
+            for (JsonObject question : newest(where("questions", "doctorId", str(doctor(r), "doctorId")), "dateTime")) {
+                questions.add(question(question));
             }
-            questions.sort((a, b) -> str(b, "dateTime").compareTo(str(a, "dateTime")));
-            return page(r, questions);
+            return page(r, questions, 1);
         });
         api.put("doctor/bedquestion/view", r -> question(findQuestion(r)));
         api.put("doctor/bedquestion/reply", r -> {
             String doctorId = str(doctor(r), "doctorId");
             JsonObject question = findQuestion(r);
             List<JsonObject> all = new ArrayList<>();
-            for (JsonObject each : items("questions")) {
+            for (JsonObject each : where("questions")) {
                 for (JsonElement reply : each.getAsJsonArray("replies")) {
                     all.add(reply.getAsJsonObject());
                 }
@@ -222,65 +189,46 @@ final class DoctorApi {
             reply.addProperty("replyContent", r.require("replyContent"));
             reply.addProperty("dateTime", now());
             question.getAsJsonArray("replies").add(reply);
-            JsonObject answer = new JsonObject();
-            answer.addProperty("replyId", str(reply, "replyId"));
-            return answer;
+            return id("replyId", reply);
         });
         api.put("doctor/bedquestion/replylist", r -> {
-            JsonObject question = findQuestion(r);
+            // Oldest first; each reply with its doctor's profile (clientType 1) or its member (0).
             List<JsonObject> replies = new ArrayList<>();
-            for (JsonElement each : question.getAsJsonArray("replies")) {
+            for (JsonElement each : findQuestion(r).getAsJsonArray("replies")) {
                 JsonObject reply = each.getAsJsonObject();
                 JsonObject row = profile(find("doctors", "doctorId", str(reply, "doctorId")));
-                row.addProperty("doctorMobile", str(row, "mobPhone"));
                 addMember(row, str(reply, "memberId"));
-                row.addProperty("replyId", str(reply, "replyId"));
-                row.addProperty("questionId", str(question, "questionId"));
                 row.addProperty("clientType", reply.get("clientType").getAsInt());
                 row.addProperty("replyContent", str(reply, "replyContent"));
                 row.addProperty("dateTime", str(reply, "dateTime"));
                 replies.add(row);
             }
             replies.sort((a, b) -> str(a, "dateTime").compareTo(str(b, "dateTime")));
-            return page(r, replies);
+            return page(r, replies, 1);
         });
         api.put("doctorvisit/add", r -> {
             String doctorId = str(doctor(r), "doctorId");
-            String memberId = r.require("memberId");
-            if (find("members", "memberId", memberId) == null) {
-                throw new ApiError("1", "没有这个患者");
-            }
+            String memberId = str(one("没有这个患者", "members", "memberId", r.require("memberId")), "memberId");
             JsonObject visit = new JsonObject();
-            visit.addProperty("id", nextId(items("visits"), "id"));
+            visit.addProperty("id", nextId(list("visits"), "id"));
             visit.addProperty("memberId", memberId);
             visit.addProperty("doctorId", doctorId);
             visit.addProperty("content", r.require("content"));
             visit.addProperty("dateTime", now());
-            visit.addProperty("ruleId", "");
             list("visits").add(visit);
             JsonObject answer = new JsonObject();
             answer.addProperty("visitId", str(visit, "id"));
             return answer;
         });
         api.put("doctorvisit/list", r -> {
-            String doctorId = str(doctor(r), "doctorId");
             List<JsonObject> visits = new ArrayList<>();
-            for (JsonObject visit : items("visits")) {
-                if (str(visit, "doctorId").equals(doctorId)) {
-                    visits.add(visit(visit));
-                }
+            for (JsonObject visit : newest(where("visits", "doctorId", str(doctor(r), "doctorId")), "dateTime")) {
+                visits.add(visit(visit));
             }
-            visits.sort((a, b) -> str(b, "dateTime").compareTo(str(a, "dateTime")));
-            return page(r, visits);
+            return page(r, visits, 1);
         });
-        api.put("doctorvisit/view", r -> {
-            String doctorId = str(doctor(r), "doctorId");
-            JsonObject visit = find("visits", "id", r.require("id"));
-            if (visit == null || !str(visit, "doctorId").equals(doctorId)) {
-                throw new ApiError("1", "没有这条回访记录");
-            }
-            return visit(visit);
-        });
+        api.put("doctorvisit/view", r -> visit(one("没有这条回访记录", "visits", "id", r.require("id"),
+                "doctorId", str(doctor(r), "doctorId"))));
         api.put("contactadmin/add", r -> {
             String doctorId = str(doctor(r), "doctorId");
             long total = 0;
@@ -291,7 +239,7 @@ final class DoctorApi {
                 throw new ApiError("413", "Request Entity Too Large", 413);
             }
             JsonObject message = new JsonObject();
-            message.addProperty("id", nextId(items("adminMessages"), "id"));
+            message.addProperty("id", nextId(list("adminMessages"), "id"));
             message.addProperty("doctorId", doctorId);
             message.addProperty("title", r.get("title"));
             message.addProperty("content", r.require("content"));
@@ -302,22 +250,10 @@ final class DoctorApi {
             }
             message.add("files", files);
             list("adminMessages").add(message);
-            JsonObject answer = new JsonObject();
-            answer.addProperty("id", str(message, "id"));
-            return answer;
+            return id("id", message);
         });
         api.put("articleclass/list", r -> list("articleClasses"));
-        api.put("article/list", r -> {
-            String classId = r.require("acId");
-            List<JsonObject> articles = new ArrayList<>();
-            for (JsonObject article : items("articles")) {
-                if (str(article, "acId").equals(classId)) {
-                    articles.add(article);
-                }
-            }
-            articles.sort((a, b) -> str(b, "dateTime").compareTo(str(a, "dateTime")));
-            return page(r, articles);
-        });
+        api.put("article/list", r -> page(r, newest(where("articles", "acId", r.require("acId")), "dateTime"), 1));
     }
 
     /** A file the server shows that nobody uploaded: a seed picture, or the page of an article or ad. */
@@ -352,7 +288,7 @@ final class DoctorApi {
                 .getBytes(StandardCharsets.UTF_8);
     }
 
-    private static JsonObject sendCode(Request r, boolean registered) throws ApiError {
+    private static JsonElement sendCode(Request r, boolean registered) throws ApiError {
         String mobile = r.require("mobile");
         if (!mobile.matches("1\\d{10}")) {
             throw new ApiError("1", "手机号格式不正确");
@@ -364,7 +300,7 @@ final class DoctorApi {
         StandInServer.store.getAsJsonObject("codes").addProperty(mobile, code);
         System.out.println("[SMS] " + mobile + " 验证码 " + code);
         r.extra.addProperty("message", "验证码已发送");
-        return null;
+        return JsonNull.INSTANCE;
     }
 
     /** Accepts only the code last sent to this mobile, once. */
@@ -376,20 +312,21 @@ final class DoctorApi {
         codes.remove(mobile);
     }
 
-    private static String saveUpload(Request r, String field) throws ApiError {
-        byte[] data = r.files.get(field);
-        if (data == null || data.length == 0) {
+    /** Stores the avatar the app sends as the multipart field "file" and returns its URL. */
+    private static String saveUpload(Request r) throws ApiError {
+        int at = r.uploadFields.indexOf("file");
+        if (at < 0 || r.uploads.get(at).length == 0) {
             throw new ApiError("1", "请选择图片");
         }
-        return StandInServer.saveFile(r.fileNames.get(field), data);
+        return StandInServer.saveFile(r.uploadNames.get(at), r.uploads.get(at));
     }
 
     private static JsonObject doctor(Request r) throws ApiError {
-        JsonObject doctor = find("doctors", "doctorId", r.require("doctorId"));
-        if (doctor == null) {
-            throw new ApiError("1", "医生不存在");
-        }
-        return doctor;
+        return one("医生不存在", "doctors", "doctorId", r.require("doctorId"));
+    }
+
+    private static JsonObject findQuestion(Request r) throws ApiError {
+        return one("没有这个问题", "questions", "questionId", r.require("questionId"));
     }
 
     /** The profile the app keeps: names resolved from the ids, every string present. */
@@ -398,81 +335,39 @@ final class DoctorApi {
         if (doctor == null) {
             doctor = new JsonObject();
         }
-        for (String key : new String[]{"doctorId", "doctorTruename", "doctorAvatar", "hospitalId", "deptId",
-                "description", "workAddress", "telPhone"}) {
+        for (String key : new String[]{"doctorId", "doctorTruename", "doctorAvatar", "hospitalId"}) {
             profile.addProperty(key, str(doctor, key));
         }
         profile.addProperty("doctorName", str(doctor, "mobile"));
-        profile.addProperty("mobPhone", str(doctor, "mobile"));
         JsonObject hospital = find("hospitals", "hospitalId", str(doctor, "hospitalId"));
         profile.addProperty("hospitalName", hospital == null ? "" : str(hospital, "hospitalName"));
         JsonObject dept = find("departments", "deptId", str(doctor, "deptId"));
         profile.addProperty("deptName", dept == null ? "" : str(dept, "deptName"));
         JsonObject position = find("positions", "dictionaryValue", str(doctor, "doctorPosition"));
         profile.addProperty("doctorPosition", position == null ? "" : str(position, "dictionaryName"));
-        for (String key : new String[]{"recommend", "isRsv", "doctorAuth", "votesNum", "doctorSex"}) {
-            profile.addProperty(key, doctor.has(key) ? doctor.get(key).getAsInt() : 0);
-        }
-        int waiting = 0;
-        for (JsonObject reservation : items("reservations")) {
-            if (str(reservation, "doctorId").equals(str(doctor, "doctorId")) && reservation.get("state").getAsInt() == 0) {
-                waiting++;
-            }
-        }
-        profile.addProperty("rsvNum", waiting);
         return profile;
     }
 
-    /** The doctor's patients with a reservation in this state (0 waiting, 1 finished), newest finish first. */
+    /** The doctor's patients with a reservation in this state: waiting (0) by time, finished (1) latest first. */
     private static List<JsonObject> patients(Request r, int state) throws ApiError {
-        String doctorId = str(doctor(r), "doctorId");
-        List<JsonObject> reservations = new ArrayList<>();
-        for (JsonObject reservation : items("reservations")) {
-            if (str(reservation, "doctorId").equals(doctorId) && reservation.get("state").getAsInt() == state) {
-                reservations.add(reservation);
-            }
-        }
+        List<JsonObject> reservations = where("reservations", "doctorId", str(doctor(r), "doctorId"), "state", "" + state);
         if (state == 0) {
             reservations.sort((a, b) -> str(a, "rsvtime").compareTo(str(b, "rsvtime")));
         } else {
-            reservations.sort((a, b) -> str(b, "finishTime").compareTo(str(a, "finishTime")));
+            newest(reservations, "finishTime");
         }
         List<JsonObject> patients = new ArrayList<>();
         Set<String> seen = new HashSet<>();
         for (JsonObject reservation : reservations) {
             JsonObject member = find("members", "memberId", str(reservation, "memberId"));
-            if (member == null || !seen.add(str(member, "memberId"))
-                    || !matches(r.get("memberName"), member, "nickname", "username")
-                    || !matches(r.get("memberTruename"), member, "truename", "patientsName")
-                    || !matches(r.get("memberMobile"), member, "mobile", "patientsMobile")) {
-                continue;
+            if (member != null && seen.add(str(member, "memberId"))) {
+                JsonObject patient = member.deepCopy();
+                patient.addProperty("age", StandInServer.age(str(member, "birthday")));
+                patient.addProperty("rsvtime", str(reservation, "rsvtime"));
+                patients.add(patient);
             }
-            JsonObject patient = member.deepCopy();
-            patient.addProperty("age", age(str(member, "birthday")));
-            patient.addProperty("rsvtime", str(reservation, "rsvtime"));
-            patients.add(patient);
         }
         return patients;
-    }
-
-    private static boolean matches(String wanted, JsonObject member, String key1, String key2) {
-        return wanted.isEmpty() || str(member, key1).contains(wanted) || str(member, key2).contains(wanted);
-    }
-
-    private static int age(String birthday) {
-        try {
-            return Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears();
-        } catch (RuntimeException e) {
-            return 0;
-        }
-    }
-
-    private static JsonObject findQuestion(Request r) throws ApiError {
-        JsonObject question = find("questions", "questionId", r.require("questionId"));
-        if (question == null) {
-            throw new ApiError("1", "没有这个问题");
-        }
-        return question;
     }
 
     private static JsonObject question(JsonObject question) {
@@ -488,7 +383,7 @@ final class DoctorApi {
 
     private static JsonObject visit(JsonObject visit) {
         JsonObject row = new JsonObject();
-        for (String key : new String[]{"id", "memberId", "doctorId", "content", "dateTime", "ruleId"}) {
+        for (String key : new String[]{"id", "memberId", "doctorId", "content", "dateTime"}) {
             row.addProperty(key, str(visit, key));
         }
         addMember(row, str(visit, "memberId"));
@@ -508,23 +403,28 @@ final class DoctorApi {
         row.addProperty("memberAvatar", str(member, "avatar"));
     }
 
-    /** One page of the list; pageNo 0 and 1 are both the first page. */
-    private static JsonArray page(Request r, List<JsonObject> all) {
-        return page(r, all, 1);
+    /** The answer of an add: the new item's id. */
+    private static JsonObject id(String field, JsonObject item) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty(field, str(item, field));
+        return answer;
+    }
+
+    /** The list sorted newest first by the time in the field. */
+    private static List<JsonObject> newest(List<JsonObject> items, String key) {
+        items.sort((a, b) -> str(b, key).compareTo(str(a, key)));
+        return items;
     }
 
     /**
-     * One page of a list whose pages count from first: 0 for the lists the app pages from 0
-     * (notices, finished patients), 1 for the others (where 0 is taken as 1 too).
+     * One page of the list with the page count. Pages count from first: 0 for the lists the app pages
+     * from 0 (notices, finished patients), 1 for the others, where 0 is taken as the first page too.
      */
     private static JsonArray page(Request r, List<JsonObject> all, int first) {
         int size = number(r.get("pageSize"), 20);
         size = size > 0 ? size : 20;
         int no = Math.max(1, number(r.get("pageNo"), first) + 1 - first);
-        r.extra.addProperty("total", all.size());
         r.extra.addProperty("pageCount", (all.size() + size - 1) / size);
-        r.extra.addProperty("pageNo", no - 1 + first);
-        r.extra.addProperty("pageSize", size);
         JsonArray page = new JsonArray();
         for (int i = (no - 1) * size; i < Math.min(all.size(), no * size); i++) {
             page.add(all.get(i));
@@ -540,41 +440,12 @@ final class DoctorApi {
         }
     }
 
-    private static JsonArray list(String key) {
-        if (!StandInServer.store.has(key)) {
-            StandInServer.store.add(key, new JsonArray());
-        }
-        return StandInServer.store.getAsJsonArray(key);
-    }
-
-    private static List<JsonObject> items(String key) {
-        List<JsonObject> items = new ArrayList<>();
-        for (JsonElement item : list(key)) {
-            items.add(item.getAsJsonObject());
-        }
-        return items;
-    }
-
-    private static JsonObject find(String key, String field, String value) {
-        for (JsonObject item : items(key)) {
-            if (str(item, field).equals(value)) {
-                return item;
-            }
-        }
-        return null;
-    }
-
-    private static String nextId(Iterable<?> items, String field) {
+    private static String nextId(Iterable<? extends JsonElement> items, String field) {
         long max = 0;
-        for (Object item : items) {
-            max = Math.max(max, number(str((JsonObject) item, field), 0));
+        for (JsonElement item : items) {
+            max = Math.max(max, number(str(item.getAsJsonObject(), field), 0));
         }
         return String.valueOf(max + 1);
-    }
-
-    private static String str(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     private static void set(JsonObject object, String key, String value) {

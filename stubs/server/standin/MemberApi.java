@@ -8,9 +8,9 @@
  * negative). A missing key means nothing was recorded (answered as 0, shown as 无记录).
  * Day: drink (fluid ml), morning (first void after getting up, ml), voids (the other daytime voids, ml),
  * defecate (1 yes, 2 no), wakeup "HH:mm".
- * Night: dinner "HH:mm", dinnerWater (ml after dinner), dinnerWaterAt "HH:mm", sleep "HH:mm", nightVoids
- * (ml), bed (1 wet, 2 dry), wakeLevel (woken to void: 0 not awake, 1 drowsy, 2 fully awake), wakeWay
- * (1 alarm, 2 parent). The night's urine is its voids plus the morning void.
+ * Night: dinner "HH:mm", dinnerWater (ml after dinner), sleep "HH:mm", nightVoids (ml), bed (1 wet, 2 dry),
+ * wakeLevel (woken to void: 0 not awake, 1 drowsy, 2 fully awake). The night's urine is its voids plus the
+ * morning void.
  * Treatment: limitWater (water limited before sleep, 1 yes, 2 no), dose (desmopressin, 0 = not taken),
  * plans (one state per entry of store "plans" for the member: 0 none, 1 taken/used, 2 not, 3 stopped;
  * plan type 1 is a drug).
@@ -22,12 +22,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.Period;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.IntStream;
+import java.util.stream.StreamSupport;
 
 import standin.StandInServer.ApiError;
 import standin.StandInServer.Endpoint;
@@ -59,29 +60,12 @@ final class MemberApi {
             return r.has(key) ? r.get(key).getAsString() : "";
         }
 
-        /** The date and time of a "HH:mm" value. */
-        String at(String key) {
-            return r.has(key) ? date + " " + text(key) + ":00" : "";
-        }
-
         int max(String key) {
-            int max = 0;
-            for (JsonElement e : list(key)) {
-                max = Math.max(max, e.getAsInt());
-            }
-            return max;
-        }
-
-        int sum(String key) {
-            int sum = 0;
-            for (JsonElement e : list(key)) {
-                sum += e.getAsInt();
-            }
-            return sum;
+            return ints(key).max().orElse(0);
         }
 
         int nightSum() {
-            return sum("nightVoids") + num("morning");
+            return ints("nightVoids").sum() + num("morning");
         }
 
         /** 1 woken to void, 2 not woken, 0 no night recorded. */
@@ -90,7 +74,7 @@ final class MemberApi {
         }
 
         int plan(int index) {
-            JsonArray plans = list("plans");
+            JsonArray plans = r.has("plans") ? r.getAsJsonArray("plans") : new JsonArray();
             return index >= 0 && index < plans.size() ? plans.get(index).getAsInt() : 0;
         }
 
@@ -98,8 +82,9 @@ final class MemberApi {
             return String.format("%02d-%02d", date.getMonthValue(), date.getDayOfMonth());
         }
 
-        private JsonArray list(String key) {
-            return r.has(key) ? r.getAsJsonArray(key) : new JsonArray();
+        private IntStream ints(String key) {
+            return StreamSupport.stream((r.has(key) ? r.getAsJsonArray(key) : new JsonArray()).spliterator(), false)
+                    .mapToInt(JsonElement::getAsInt);
         }
     }
 
@@ -110,7 +95,7 @@ final class MemberApi {
 
     static void register(Map<String, Endpoint> api) {
         api.put("patientsInfo", MemberApi::patientsInfo);
-        api.put("family/list", r -> orEmpty(StandInServer.store.getAsJsonObject("families").get(id(r))));
+        api.put("family/list", r -> ofMember(StandInServer.store.getAsJsonObject("families"), r));
         api.put("reanswerlog/list", MemberApi::answers);
         api.put("statis/strategy", r -> strategy(member(r), records(r)));
         api.put("bedstatis/strategy", r -> strategy(member(r), month(r)));
@@ -152,10 +137,7 @@ final class MemberApi {
         api.put("everydaystatis/wakeupTime", r -> perDay(r, time("wakeup", "wakeup")));
         api.put("everydaystatis/nightdinnerTime", r -> perDay(r, time("dinner", "nightdinner")));
         api.put("everydaystatis/nightsleepTime", r -> perDay(r, time("sleep", "nightsleep")));
-        api.put("everydaystatis/nightdinnerwater", r -> perDay(r, (d, o) -> {
-            time("dinnerWaterAt", "nightdinnerwater").fill(d, o);
-            return value("dinnerWater", "amount").fill(d, o);
-        }));
+        api.put("everydaystatis/nightdinnerwater", r -> perDay(r, value("dinnerWater", "amount")));
         api.put("everydaystatis/sleeplimitwater", r -> perDay(r, value("limitWater", "isSleeplimitwater")));
         api.put("bedstatis/list", r -> perDay(r, night(r) ? (d, o) -> {
             o.addProperty("amount", d.nightSum());
@@ -164,22 +146,16 @@ final class MemberApi {
             o.addProperty("amount", d.max("voids"));
             return d.has("voids");
         }));
-        api.put("drinkwaterstatis/list", r -> perDay(r, night(r) ? value("dinnerWater", "amount") : value("drink", "amount")));
+        api.put("drinkwaterstatis/list", r -> perDay(r, value("drink", "amount")));
         api.put("bedwakestatis/list", r -> perDay(r, (d, o) -> {
             o.addProperty("bedWakeLevel", d.num("wakeLevel"));
-            o.addProperty("bedWakeWay", d.num("wakeWay"));
             return d.has("wakeLevel");
         }));
         api.put("bedwakestatis/strategy", r -> {
-            int woken = 0;
-            int awake = 0;
-            for (Day d : month(r)) {
-                woken += d.has("wakeLevel") ? 1 : 0;
-                awake += d.num("wakeLevel") == 2 ? 1 : 0;
-            }
+            List<Day> month = month(r);
             JsonObject o = new JsonObject();
-            o.addProperty("sumCount", woken);
-            o.addProperty("sumWakeCount", awake);
+            o.addProperty("sumCount", month.stream().filter(d -> d.has("wakeLevel")).count());
+            o.addProperty("sumWakeCount", month.stream().filter(d -> d.num("wakeLevel") == 2).count());
             return o;
         });
         api.put("dosestatis/list", r -> perDay(r, value("dose", "amount")));
@@ -202,8 +178,8 @@ final class MemberApi {
     private static JsonElement patientsInfo(Request r) throws ApiError {
         JsonObject member = member(r);
         JsonObject o = new JsonObject();
-        for (String key : new String[]{"patientsName", "birthday", "patientsMobile", "height", "weight", "familyState"}) {
-            o.addProperty(key, member.has(key) ? member.get(key).getAsString() : "");
+        for (String key : new String[]{"patientsName", "birthday", "height", "weight"}) {
+            o.addProperty(key, StandInServer.str(member, key));
         }
         o.addProperty("sex", member.has("sex") ? member.get("sex").getAsInt() : 0);
         return o;
@@ -211,9 +187,8 @@ final class MemberApi {
 
     /** The first-visit questions in order, each with its answers in order, and the member's chosen answers. */
     private static JsonElement answers(Request r) throws ApiError {
-        String id = id(r);
         JsonObject answers = StandInServer.store.getAsJsonObject("answers");
-        JsonArray chosen = orEmpty(answers.getAsJsonObject("members").get(id)).getAsJsonArray();
+        JsonArray chosen = ofMember(answers.getAsJsonObject("members"), r);
         JsonArray questions = sorted(answers.getAsJsonArray("questions"), "quesSort");
         JsonArray replies = new JsonArray();
         for (JsonElement q : questions) {
@@ -223,18 +198,12 @@ final class MemberApi {
                 JsonElement answerId = a.getAsJsonObject().get("answerId");
                 if (chosen.contains(answerId)) {
                     JsonObject reply = new JsonObject();
-                    reply.addProperty("reanswer_id", id + "-" + answerId.getAsString());
                     reply.add("ques_id", question.get("quesId"));
                     reply.add("answer_id", answerId);
-                    reply.addProperty("reanswer_content", "");
                     replies.add(reply);
                 }
             }
         }
-        r.extra.addProperty("total", questions.size());
-        r.extra.addProperty("pageNo", 1);
-        r.extra.addProperty("pageSize", questions.size());
-        r.extra.addProperty("pageCount", 1);
         JsonObject o = new JsonObject();
         o.add("questionInfo", questions);
         o.add("reanswerInfo", replies);
@@ -244,26 +213,9 @@ final class MemberApi {
     /** Bladder figures over the given days, beside the member's age-based references. */
     private static JsonElement strategy(JsonObject member, List<Day> days) {
         JsonObject o = references(member);
-        int dayMax = 0;
-        int daySumMax = 0;
-        int morningMax = 0;
-        int nightMax = 0;
-        int dayCount = 0;
-        int nightCount = 0;
-        for (Day d : days) {
-            dayMax = Math.max(dayMax, d.max("voids"));
-            daySumMax = Math.max(daySumMax, d.sum("voids"));
-            morningMax = Math.max(morningMax, d.num("morning"));
-            nightMax = Math.max(nightMax, d.nightSum());
-            dayCount += d.has("voids") ? 1 : 0;
-            nightCount += d.has("bed") ? 1 : 0;
-        }
-        o.addProperty("dayMaxBed", dayMax);
-        o.addProperty("dayMaxSumBed", daySumMax);
-        o.addProperty("sumMornbed", morningMax);
-        o.addProperty("nightSumMaxBed", nightMax);
-        o.addProperty("dayCount", dayCount);
-        o.addProperty("nightCount", nightCount);
+        o.addProperty("dayMaxBed", days.stream().mapToInt(d -> d.max("voids")).max().orElse(0));
+        o.addProperty("sumMornbed", days.stream().mapToInt(d -> d.num("morning")).max().orElse(0));
+        o.addProperty("nightSumMaxBed", days.stream().mapToInt(Day::nightSum).max().orElse(0));
         return bedCount(o, days);
     }
 
@@ -272,11 +224,9 @@ final class MemberApi {
      * largest daytime void under 65% of it is small, a night's urine over 130% of it is too much.
      */
     private static JsonObject references(JsonObject member) {
-        String birthday = member.get("birthday").getAsString();
-        int age = Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears();
+        int age = StandInServer.age(StandInServer.str(member, "birthday"));
         int capacity = 30 * (Math.min(age, 12) + 1);
         JsonObject o = new JsonObject();
-        o.addProperty("memberBirthday", birthday);
         o.addProperty("memberAge", age);
         o.addProperty("commonValue", capacity);
         o.addProperty("dayMaxBed_common", capacity * 65 / 100.0);
@@ -286,12 +236,8 @@ final class MemberApi {
 
     /** Wet nights and their share of the recorded nights. */
     private static JsonObject bedCount(JsonObject o, List<Day> days) {
-        int nights = 0;
-        int wet = 0;
-        for (Day d : days) {
-            nights += d.has("bed") ? 1 : 0;
-            wet += d.num("bed") == 1 ? 1 : 0;
-        }
+        long nights = days.stream().filter(d -> d.has("bed")).count();
+        long wet = days.stream().filter(d -> d.num("bed") == 1).count();
         o.addProperty("bed_cout", wet);
         o.addProperty("bed_freq", nights == 0 ? 0 : Math.round(wet * 100.0 / nights) / 100.0);
         return o;
@@ -310,7 +256,6 @@ final class MemberApi {
             JsonArray daydata = new JsonArray();
             for (Day d : days) {
                 JsonObject state = new JsonObject();
-                state.addProperty("day", d.date.getDayOfMonth());
                 state.addProperty("dateTime", d.label());
                 state.addProperty("drugState", d.plan(i));
                 daydata.add(state);
@@ -322,7 +267,7 @@ final class MemberApi {
     }
 
     private static JsonArray plans(Request r) throws ApiError {
-        return orEmpty(StandInServer.store.getAsJsonObject("plans").get(id(r))).getAsJsonArray();
+        return ofMember(StandInServer.store.getAsJsonObject("plans"), r);
     }
 
     private static int indexOfType(JsonArray plans, int type) {
@@ -356,7 +301,6 @@ final class MemberApi {
 
     private static Row time(String key, String prefix) {
         return (d, o) -> {
-            o.addProperty(prefix + "_time", d.at(key));
             o.addProperty(prefix + "_hourtime", d.text(key));
             return d.has(key);
         };
@@ -367,23 +311,19 @@ final class MemberApi {
     }
 
     private static JsonObject member(Request r) throws ApiError {
-        String id = r.require("memberId");
-        for (JsonElement m : StandInServer.store.getAsJsonArray("members")) {
-            if (m.getAsJsonObject().get("memberId").getAsString().equals(id)) {
-                return m.getAsJsonObject();
-            }
-        }
-        throw new ApiError("1", "没有这个患者");
+        return StandInServer.one("没有这个患者", "members", "memberId", r.require("memberId"));
     }
 
-    private static String id(Request r) throws ApiError {
-        return member(r).get("memberId").getAsString();
+    /** The member's list in a store object keyed by memberId (empty when the member has none). */
+    private static JsonArray ofMember(JsonObject byMember, Request r) throws ApiError {
+        JsonElement list = byMember.get(StandInServer.str(member(r), "memberId"));
+        return list == null ? new JsonArray() : list.getAsJsonArray();
     }
 
     /** All of the member's days, sorted by date. */
     private static List<Day> records(Request r) throws ApiError {
         List<Day> days = new ArrayList<>();
-        for (JsonElement e : orEmpty(StandInServer.store.getAsJsonObject("records").get(id(r))).getAsJsonArray()) {
+        for (JsonElement e : ofMember(StandInServer.store.getAsJsonObject("records"), r)) {
             days.add(new Day(e.getAsJsonObject()));
         }
         days.sort(Comparator.comparing((Day d) -> d.date));
@@ -413,9 +353,5 @@ final class MemberApi {
         JsonArray out = new JsonArray();
         list.forEach(out::add);
         return out;
-    }
-
-    private static JsonElement orEmpty(JsonElement list) {
-        return list == null ? new JsonArray() : list;
     }
 }

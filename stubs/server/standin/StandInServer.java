@@ -7,6 +7,7 @@
 package standin;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -22,6 +23,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -54,21 +57,15 @@ public final class StandInServer {
         }
     }
 
-    /** A request's query and form values, and the files of a multipart body by field name. */
+    /** A request's query and form values, and the file parts of a multipart body in the order sent. */
     public static final class Request {
-        public final String path;
         public final Map<String, String> params = new HashMap<>();
-        public final Map<String, byte[]> files = new HashMap<>();
-        public final Map<String, String> fileNames = new HashMap<>();
-        /** Every file part in the order sent (a field may repeat, as contact-admin's "files" does). */
-        public final List<byte[]> uploads = new ArrayList<>();
+        /** Per file part: its field (a field may repeat, as contact-admin's "files" does), file name and bytes. */
+        public final List<String> uploadFields = new ArrayList<>();
         public final List<String> uploadNames = new ArrayList<>();
+        public final List<byte[]> uploads = new ArrayList<>();
         /** Extra top-level fields of the answer beside code, message and jsondata. */
         public final JsonObject extra = new JsonObject();
-
-        Request(String path) {
-            this.path = path;
-        }
 
         public String get(String name) {
             String value = params.get(name);
@@ -166,7 +163,7 @@ public final class StandInServer {
             } else {
                 throw new ApiError("404", "没有这个接口", 404);
             }
-            Request request = new Request(name);
+            Request request = new Request();
             parseQuery(exchange.getRequestURI().getRawQuery(), request.params);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("multipart/form-data")) {
@@ -220,6 +217,56 @@ public final class StandInServer {
         return FILES_URL + key;
     }
 
+    /** The store's list under the key (made empty if missing). */
+    static JsonArray list(String key) {
+        if (!store.has(key)) {
+            store.add(key, new JsonArray());
+        }
+        return store.getAsJsonArray(key);
+    }
+
+    /** The items of the store's list whose fields have the values given as field, value, field, value... */
+    static List<JsonObject> where(String key, String... match) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : list(key)) {
+            JsonObject item = element.getAsJsonObject();
+            boolean all = true;
+            for (int i = 0; i < match.length; i += 2) {
+                all &= str(item, match[i]).equals(match[i + 1]);
+            }
+            if (all) {
+                found.add(item);
+            }
+        }
+        return found;
+    }
+
+    /** The first item that matches, or null. */
+    public static JsonObject find(String key, String... match) {
+        List<JsonObject> found = where(key, match);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The first item that matches, or a refusal with the message. */
+    static JsonObject one(String message, String key, String... match) throws ApiError {
+        JsonObject item = find(key, match);
+        if (item == null) {
+            throw new ApiError("1", message);
+        }
+        return item;
+    }
+
+    /** A field as text, "" when missing. */
+    static String str(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** Full years from a "yyyy-MM-dd" birthday to today. */
+    static int age(String birthday) {
+        return Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears();
+    }
+
     private static void send(HttpExchange exchange, int status, byte[] bytes, String type) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
@@ -264,10 +311,9 @@ public final class StandInServer {
                 continue;
             }
             if (fileName != null) {
-                request.files.put(name, content);
-                request.fileNames.put(name, fileName);
-                request.uploads.add(content);
+                request.uploadFields.add(name);
                 request.uploadNames.add(fileName);
+                request.uploads.add(content);
             } else {
                 request.params.put(name, new String(content, StandardCharsets.UTF_8));
             }

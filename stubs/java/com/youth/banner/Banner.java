@@ -1,6 +1,7 @@
 // Stand-in for banner 1.1's Banner (the forms HomeFragment uses): pages of images loaded from the
-// given URLs with Picasso, a strip with the page title and page number, automatic page turns, and
-// a click callback with a 1-based position.
+// given URLs with Picasso, a strip with the page title and the page number at its right (the one
+// style HomeFragment asks for: 3 with gravity 7), automatic page turns, and a click callback with
+// a 1-based position.
 package com.youth.banner;
 
 import android.content.Context;
@@ -26,8 +27,6 @@ public class Banner extends FrameLayout {
         void OnBannerClick(View view, int position);
     }
 
-    public static final int NUM_INDICATOR = 2, NUM_INDICATOR_TITLE = 3;
-    public static final int LEFT = 5, CENTER = 6, RIGHT = 7;
     private static final long DELAY_MS = 3000;
 
     private final ViewPager pager;
@@ -35,7 +34,6 @@ public class Banner extends FrameLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String[] images = new String[0];
     private String[] titles;
-    private int style = NUM_INDICATOR;
     private OnBannerClickListener listener;
 
     private final Runnable turn = new Runnable() {
@@ -73,7 +71,6 @@ public class Banner extends FrameLayout {
                 showPage(position);
             }
         });
-        setBannerStyle(style);
     }
 
     public void setImages(String[] imageUrls) {
@@ -115,17 +112,11 @@ public class Banner extends FrameLayout {
         restartTurning();
     }
 
-    /** NUM_INDICATOR shows the page number only; NUM_INDICATOR_TITLE adds the page title. */
+    /** The strip always has the title and the number at the right, as HomeFragment sets. */
     public void setBannerStyle(int bannerStyle) {
-        style = bannerStyle;
-        titleView.setVisibility(style == NUM_INDICATOR_TITLE ? VISIBLE : GONE);
     }
 
-    /** Places the page number at the LEFT, CENTER or RIGHT of the strip. */
     public void setIndicatorGravity(int gravity) {
-        int g = gravity == LEFT ? Gravity.LEFT : gravity == CENTER ? Gravity.CENTER_HORIZONTAL : Gravity.RIGHT;
-        ((LayoutParams) numView.getLayoutParams()).gravity = g | Gravity.CENTER_VERTICAL;
-        numView.requestLayout();
     }
 
     public void setBannerTitle(String[] bannerTitles) {

@@ -38,9 +38,9 @@ public class OptionPicker {
         this.listener = listener;
     }
 
-    /** The first option starts selected, as on a wheel; an empty list has nothing to submit. */
+    /** The first option starts selected, as on a wheel. */
     public void show() {
-        selected = options.isEmpty() ? -1 : 0;
+        selected = 0;
         AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setSingleChoiceItems(options.toArray(new String[options.size()]), selected,
                         new DialogInterface.OnClickListener() {
@@ -53,9 +53,7 @@ public class OptionPicker {
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface d, int which) {
-                        if (selected >= 0) {
-                            listener.onOptionPicked(selected, options.get(selected));
-                        }
+                        listener.onOptionPicked(selected, options.get(selected));
                     }
                 })
                 .show();

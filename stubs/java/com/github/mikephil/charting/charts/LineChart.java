@@ -1,7 +1,9 @@
 // Stand-in for MPAndroidChart 2.1.5's LineChart: a View that draws the data sets of a LineData as
-// lines over the x labels, with the y axis range and grid, the description, the no-data text when
-// empty, and the MarkerView at a tapped point. A pinch zooms (both axes together with
-// setPinchZoom, else each enabled axis by its own finger spread) and a drag pans a zoomed chart.
+// lines over the x labels (at the bottom, every one), with the left y axis range, the dashed grid,
+// the description, the no-data text when empty, and the MarkerView at a tapped point. The screens
+// switch the legend and the right axis off, so neither is drawn. A pinch zooms (both axes together
+// with setPinchZoom, else each axis by its own finger spread; an axis switched off by
+// setScaleX/YEnabled stays) and a drag pans a zoomed chart.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -32,10 +34,12 @@ import java.util.List;
 public class LineChart extends View {
 
     private final XAxis xAxis = new XAxis();
-    private final YAxis leftAxis = new YAxis(YAxis.AxisDependency.LEFT);
-    private final YAxis rightAxis = new YAxis(YAxis.AxisDependency.RIGHT);
+    private final YAxis leftAxis = new YAxis();
+    private final YAxis rightAxis = new YAxis();
     private final Legend legend = new Legend();
     private final ViewPortHandler viewPortHandler = new ViewPortHandler();
+    /** The content area: the part inside the axes. */
+    private final RectF c = new RectF();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
     private final DecimalFormat defaultFormat = new DecimalFormat("0.##");
@@ -83,7 +87,7 @@ public class LineChart extends View {
                 getParent().requestDisallowInterceptTouchEvent(true);
                 float fx = pinchZoom ? d.getScaleFactor() : ratio(d.getCurrentSpanX(), d.getPreviousSpanX());
                 float fy = pinchZoom ? d.getScaleFactor() : ratio(d.getCurrentSpanY(), d.getPreviousSpanY());
-                zoom(pinchZoom || scaleXEnabled ? fx : 1f, pinchZoom || scaleYEnabled ? fy : 1f, d.getFocusX(), d.getFocusY());
+                zoom(scaleXEnabled ? fx : 1f, scaleYEnabled ? fy : 1f, d.getFocusX(), d.getFocusY());
                 return true;
             }
         });
@@ -120,7 +124,6 @@ public class LineChart extends View {
     }
 
     private void zoom(float fx, float fy, float focusX, float focusY) {
-        RectF c = viewPortHandler.getContentRect();
         float nsx = Math.max(1f, sx * fx), nsy = Math.max(1f, sy * fy);
         // Keeps the content under the focus point in place.
         tx = focusX - c.left - (focusX - c.left - tx) * nsx / sx;
@@ -132,7 +135,6 @@ public class LineChart extends View {
     }
 
     private void clampPan() {
-        RectF c = viewPortHandler.getContentRect();
         tx = Math.min(0f, Math.max(tx, -c.width() * (sx - 1f)));
         ty = Math.min(0f, Math.max(ty, -c.height() * (sy - 1f)));
     }
@@ -146,20 +148,17 @@ public class LineChart extends View {
     }
 
     private float xPos(int index) {
-        RectF c = viewPortHandler.getContentRect();
         int n = data.getXVals().size();
         float f = n > 1 ? index / (float) (n - 1) : 0.5f;
         return c.left + tx + f * c.width() * sx;
     }
 
     private float yPos(float value) {
-        RectF c = viewPortHandler.getContentRect();
         float f = (value - leftAxis.getAxisMinimum()) / (leftAxis.getAxisMaximum() - leftAxis.getAxisMinimum());
         return c.top + ty + (1f - f) * c.height() * sy;
     }
 
     private boolean inContent(float x, float y) {
-        RectF c = viewPortHandler.getContentRect();
         return x >= c.left - 1 && x <= c.right + 1 && y >= c.top - 1 && y <= c.bottom + 1;
     }
 
@@ -180,23 +179,14 @@ public class LineChart extends View {
                 }
             }
         }
-        boolean same = best != null && best == highlighted;
-        highlighted = same ? null : best;
-        highlight = highlighted == null ? null : new Highlight(best.getXIndex(), bestSet);
+        highlighted = best == highlighted ? null : best;
+        highlight = highlighted == null ? null : new Highlight(bestSet);
         invalidate();
     }
 
-    private String yLabel(YAxis axis, float value) {
-        return axis.getValueFormatter() != null ? axis.getValueFormatter().getFormattedValue(value, axis)
+    private String yLabel(float value) {
+        return leftAxis.getValueFormatter() != null ? leftAxis.getValueFormatter().getFormattedValue(value, leftAxis)
                 : defaultFormat.format(value);
-    }
-
-    private float maxLabelWidth(YAxis axis, float[] labels) {
-        if (!axis.isEnabled() || !axis.isDrawLabelsEnabled()) return 0f;
-        paint.setTextSize(axis.getTextSize() * dp);
-        float w = 0f;
-        for (float v : labels) w = Math.max(w, paint.measureText(yLabel(axis, v)));
-        return w + 5 * dp;
     }
 
     @Override
@@ -218,61 +208,36 @@ public class LineChart extends View {
             }
         }
         if (min > max) min = max = 0f;
-        float[] leftLabels = leftAxis.computeLabels(min, max);
-        float[] rightLabels = rightAxis.computeLabels(min, max);
+        float[] yLabels = leftAxis.computeLabels(min, max);
 
-        // Content area: inside a padding, the y labels on each side, and the x labels and legend.
-        float pad = 8 * dp;
-        paint.setTextSize(xAxis.getTextSize() * dp);
-        float xLabelH = xAxis.isEnabled() && xAxis.isDrawLabelsEnabled() ? paint.getTextSize() + 4 * dp : 0f;
-        boolean xTop = xAxis.getPosition() != XAxis.XAxisPosition.BOTTOM;
-        boolean xBottom = xAxis.getPosition() != XAxis.XAxisPosition.TOP;
-        float legendH = legend.isEnabled() ? legend.getTextSize() * dp + 6 * dp : 0f;
-        RectF c = viewPortHandler.getContentRect();
-        c.set(pad + maxLabelWidth(leftAxis, leftLabels), pad + (xTop ? xLabelH : 0f),
-                getWidth() - pad - maxLabelWidth(rightAxis, rightLabels),
-                getHeight() - pad - (xBottom ? xLabelH : 0f) - legendH);
+        // Content area: inside a padding, the y labels on the left and the x labels below.
+        float pad = 8 * dp, yLabelW = 0f;
+        paint.setTextSize(leftAxis.getTextSize() * dp);
+        for (float v : yLabels) yLabelW = Math.max(yLabelW, paint.measureText(yLabel(v)) + 5 * dp);
+        c.set(pad + yLabelW, pad, getWidth() - pad, getHeight() - pad - (xAxis.getTextSize() + 4) * dp);
         clampPan();
         List<String> xVals = data.getXVals();
-        int step = xAxis.getLabelsToSkip() + 1;
 
         // Grid lines, clipped to the content area.
         canvas.save();
         canvas.clipRect(c);
-        if (xAxis.isEnabled() && xAxis.isDrawGridLinesEnabled()) {
-            xAxis.applyGridPaint(paint, dp);
-            for (int i = 0; i < xVals.size(); i += step) canvas.drawLine(xPos(i), c.top, xPos(i), c.bottom, paint);
-        }
-        for (YAxis axis : new YAxis[]{leftAxis, rightAxis}) {
-            if (!axis.isEnabled() || !axis.isDrawGridLinesEnabled()) continue;
-            axis.applyGridPaint(paint, dp);
-            for (float v : axis == leftAxis ? leftLabels : rightLabels) canvas.drawLine(c.left, yPos(v), c.right, yPos(v), paint);
-        }
+        xAxis.applyGridPaint(paint, dp);
+        for (int i = 0; i < xVals.size(); i++) canvas.drawLine(xPos(i), c.top, xPos(i), c.bottom, paint);
+        leftAxis.applyGridPaint(paint, dp);
+        for (float v : yLabels) canvas.drawLine(c.left, yPos(v), c.right, yPos(v), paint);
         paint.setPathEffect(null);
 
-        // Lines (and the fill under them when enabled).
+        // Lines.
         List<LineDataSet> sets = data.getDataSets();
+        paint.setStrokeWidth(1.5f * dp);
         for (LineDataSet set : sets) {
             List<Entry> entries = set.getYVals();
-            if (entries.isEmpty()) continue;
             path.reset();
             for (int i = 0; i < entries.size(); i++) {
                 Entry e = entries.get(i);
                 if (i == 0) path.moveTo(xPos(e.getXIndex()), yPos(e.getVal()));
                 else path.lineTo(xPos(e.getXIndex()), yPos(e.getVal()));
             }
-            if (set.isDrawFilled()) {
-                Path fill = new Path(path);
-                fill.lineTo(xPos(entries.get(entries.size() - 1).getXIndex()), c.bottom);
-                fill.lineTo(xPos(entries.get(0).getXIndex()), c.bottom);
-                fill.close();
-                paint.setStyle(Paint.Style.FILL);
-                paint.setColor(set.getFillColor());
-                paint.setAlpha(set.getFillAlpha());
-                canvas.drawPath(fill, paint);
-            }
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(1.5f * dp);
             paint.setColor(set.getColor());
             canvas.drawPath(path, paint);
         }
@@ -280,49 +245,32 @@ public class LineChart extends View {
 
         // Axis lines and labels.
         paint.setStrokeWidth(1 * dp);
-        if (xAxis.isEnabled()) {
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setColor(xAxis.getAxisLineColor());
-            if (xBottom) canvas.drawLine(c.left, c.bottom, c.right, c.bottom, paint);
-            if (xTop) canvas.drawLine(c.left, c.top, c.right, c.top, paint);
-            if (xAxis.isDrawLabelsEnabled()) {
-                paint.setStyle(Paint.Style.FILL);
-                paint.setColor(xAxis.getTextColor());
-                paint.setTextSize(xAxis.getTextSize() * dp);
-                paint.setTextAlign(Paint.Align.CENTER);
-                for (int i = 0; i < xVals.size(); i += step) {
-                    float x = xPos(i);
-                    if (!inContent(x, c.top)) continue;
-                    String text = xAxis.getValueFormatter() != null
-                            ? xAxis.getValueFormatter().getXValue(xVals.get(i), i, viewPortHandler) : xVals.get(i);
-                    if (xBottom) canvas.drawText(text, x, c.bottom + 2 * dp + paint.getTextSize(), paint);
-                    if (xTop) canvas.drawText(text, x, c.top - 4 * dp, paint);
-                }
-            }
+        paint.setColor(xAxis.getAxisLineColor());
+        canvas.drawLine(c.left, c.bottom, c.right, c.bottom, paint);
+        paint.setColor(leftAxis.getAxisLineColor());
+        canvas.drawLine(c.left, c.top, c.left, c.bottom, paint);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(xAxis.getTextColor());
+        paint.setTextSize(xAxis.getTextSize() * dp);
+        paint.setTextAlign(Paint.Align.CENTER);
+        for (int i = 0; i < xVals.size(); i++) {
+            float x = xPos(i);
+            if (!inContent(x, c.top)) continue;
+            String text = xAxis.getValueFormatter() != null
+                    ? xAxis.getValueFormatter().getXValue(xVals.get(i), i, viewPortHandler) : xVals.get(i);
+            canvas.drawText(text, x, c.bottom + 2 * dp + paint.getTextSize(), paint);
         }
-        for (YAxis axis : new YAxis[]{leftAxis, rightAxis}) {
-            if (!axis.isEnabled()) continue;
-            boolean left = axis == leftAxis;
-            float lineX = left ? c.left : c.right;
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setColor(axis.getAxisLineColor());
-            canvas.drawLine(lineX, c.top, lineX, c.bottom, paint);
-            if (!axis.isDrawLabelsEnabled()) continue;
-            paint.setStyle(Paint.Style.FILL);
-            paint.setColor(axis.getTextColor());
-            paint.setTextSize(axis.getTextSize() * dp);
-            paint.setTextAlign(left ? Paint.Align.RIGHT : Paint.Align.LEFT);
-            for (float v : left ? leftLabels : rightLabels) {
-                float y = yPos(v);
-                if (!inContent(lineX, y)) continue;
-                canvas.drawText(yLabel(axis, v), left ? lineX - 5 * dp : lineX + 5 * dp, y + paint.getTextSize() / 3f, paint);
-            }
+        paint.setColor(leftAxis.getTextColor());
+        paint.setTextSize(leftAxis.getTextSize() * dp);
+        paint.setTextAlign(Paint.Align.RIGHT);
+        for (float v : yLabels) {
+            float y = yPos(v);
+            if (inContent(c.left, y)) canvas.drawText(yLabel(v), c.left - 5 * dp, y + paint.getTextSize() / 3f, paint);
         }
 
         // Points and their value texts.
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(9 * dp);
-        paint.setStyle(Paint.Style.FILL);
         for (int s = 0; s < sets.size(); s++) {
             LineDataSet set = sets.get(s);
             for (Entry e : set.getYVals()) {
@@ -338,23 +286,10 @@ public class LineChart extends View {
             }
         }
 
-        // Description at the bottom right of the content, legend under the x labels.
+        // Description at the bottom right of the content.
         paint.setColor(Color.DKGRAY);
         paint.setTextAlign(Paint.Align.RIGHT);
         canvas.drawText(description, c.right - 4 * dp, c.bottom - 4 * dp, paint);
-        if (legend.isEnabled()) {
-            paint.setTextAlign(Paint.Align.LEFT);
-            paint.setTextSize(legend.getTextSize() * dp);
-            float x = pad, y = getHeight() - pad;
-            for (LineDataSet set : sets) {
-                paint.setColor(set.getColor());
-                canvas.drawRect(x, y - paint.getTextSize() * 0.8f, x + paint.getTextSize() * 0.8f, y, paint);
-                x += paint.getTextSize();
-                paint.setColor(legend.getTextColor());
-                canvas.drawText(set.getLabel(), x, y, paint);
-                x += paint.measureText(set.getLabel()) + 10 * dp;
-            }
-        }
 
         // The selected point: highlight lines, then the marker filled for it and moved by its offsets.
         if (highlighted != null) {

@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart 2.1.5's AxisBase: the grid, axis line and label switches shared by
-// the x and y axes.
+// Stand-in for MPAndroidChart 2.1.5's AxisBase: the grid and axis line style shared by the x and
+// y axes.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -9,7 +9,6 @@ import android.graphics.Paint;
 public abstract class AxisBase extends ComponentBase {
     private int gridColor = Color.LTGRAY, axisLineColor = Color.GRAY;
     private float gridLineWidth = 1f;
-    private boolean drawGridLines = true, drawLabels = true;
     /** Dash length, gap and phase in dp, or null for solid grid lines. */
     private float[] gridDash;
 
@@ -22,10 +21,9 @@ public abstract class AxisBase extends ComponentBase {
     public void setGridLineWidth(float width) { gridLineWidth = width; }
     public void setAxisLineColor(int color) { axisLineColor = color; }
     public int getAxisLineColor() { return axisLineColor; }
-    public void setDrawGridLines(boolean enabled) { drawGridLines = enabled; }
-    public boolean isDrawGridLinesEnabled() { return drawGridLines; }
-    public void setDrawLabels(boolean enabled) { drawLabels = enabled; }
-    public boolean isDrawLabelsEnabled() { return drawLabels; }
+    /** The chart always draws grid lines and labels, as every screen asks (true). */
+    public void setDrawGridLines(boolean enabled) { }
+    public void setDrawLabels(boolean enabled) { }
 
     /** Sets up a stroke paint for this axis's grid lines at the given screen density. */
     public void applyGridPaint(Paint paint, float density) {

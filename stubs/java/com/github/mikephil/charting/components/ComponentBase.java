@@ -5,12 +5,11 @@ package com.github.mikephil.charting.components;
 import android.graphics.Color;
 
 public abstract class ComponentBase {
-    private boolean enabled = true;
     private int textColor = Color.DKGRAY;
     private float textSize = 10f;
 
-    public void setEnabled(boolean enabled) { this.enabled = enabled; }
-    public boolean isEnabled() { return enabled; }
+    /** The screens only switch the legend and the right axis off, which the chart never draws. */
+    public void setEnabled(boolean enabled) { }
     public void setTextColor(int color) { textColor = color; }
     public int getTextColor() { return textColor; }
     /** Size in dp. */

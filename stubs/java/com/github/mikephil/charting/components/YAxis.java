@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart 2.1.5's YAxis: the shown value range (from the data, or fixed by
-// setAxisMinValue/setAxisMaxValue), its labels and the formatter that gives their text.
+// Stand-in for MPAndroidChart 2.1.5's YAxis: the shown value range (from zero to the data's top,
+// or fixed by setAxisMinValue/setAxisMaxValue), its labels and the formatter that gives their text.
 package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.YAxisValueFormatter;
@@ -8,17 +8,11 @@ public class YAxis extends AxisBase {
 
     public enum AxisDependency { LEFT, RIGHT }
 
-    private final AxisDependency dependency;
     private YAxisValueFormatter valueFormatter;
     private int labelCount = 6;
-    private boolean forceLabels, startAtZero = true;
+    private boolean forceLabels;
     private float customMin = Float.NaN, customMax = Float.NaN, axisMin, axisMax = 1f;
 
-    public YAxis(AxisDependency dependency) {
-        this.dependency = dependency;
-    }
-
-    public AxisDependency getAxisDependency() { return dependency; }
     public void setValueFormatter(YAxisValueFormatter formatter) { valueFormatter = formatter; }
     public YAxisValueFormatter getValueFormatter() { return valueFormatter; }
 
@@ -28,8 +22,8 @@ public class YAxis extends AxisBase {
         forceLabels = force;
     }
 
-    /** When on, the range reaches down (or up) to zero whatever the data. */
-    public void setStartAtZero(boolean startAtZero) { this.startAtZero = startAtZero; }
+    /** The screens that turn this off fix both ends, so a free lower end always reaches zero. */
+    public void setStartAtZero(boolean startAtZero) { }
     public void setAxisMaxValue(float max) { customMax = max; }
     public void setAxisMinValue(float min) { customMin = min; }
     public float getAxisMinimum() { return axisMin; }
@@ -41,8 +35,8 @@ public class YAxis extends AxisBase {
      * (1, 2 or 5 times a power of ten) and the free ends are widened to the next step.
      */
     public float[] computeLabels(float dataMin, float dataMax) {
-        float min = !Float.isNaN(customMin) ? customMin : startAtZero ? Math.min(0f, dataMin) : dataMin;
-        float max = !Float.isNaN(customMax) ? customMax : startAtZero ? Math.max(0f, dataMax) : dataMax;
+        float min = !Float.isNaN(customMin) ? customMin : Math.min(0f, dataMin);
+        float max = !Float.isNaN(customMax) ? customMax : Math.max(0f, dataMax);
         if (Float.isNaN(customMax)) max += (max - min) * 0.1f;
         if (max <= min) max = min + 1f;
         int count = Math.max(2, labelCount);

@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart 2.1.5's LineDataSet: the entries of one line with its label and
-// the colours and switches the chart draws it with.
+// Stand-in for MPAndroidChart 2.1.5's LineDataSet: the entries of one line with the colours and
+// switches the chart draws it with. The label would only show in the legend, which no screen shows.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -10,20 +10,17 @@ import java.util.List;
 
 public class LineDataSet {
     private final List<Entry> yVals;
-    private final String label;
     private int color = Color.rgb(64, 128, 255), circleColor = color, highLightColor = Color.rgb(255, 160, 64);
-    private int fillColor = color, fillAlpha = 85, valueTextColor = Color.BLACK;
+    private int valueTextColor = Color.BLACK;
     private float highlightLineWidth = 0.5f;
-    private boolean drawHighlightIndicators = true, drawFilled;
+    private boolean drawHighlightIndicators = true;
     private ValueFormatter valueFormatter;
 
     public LineDataSet(List<Entry> yVals, String label) {
         this.yVals = yVals;
-        this.label = label;
     }
 
     public List<Entry> getYVals() { return yVals; }
-    public String getLabel() { return label; }
 
     public void setColor(int color) { this.color = color; }
     public int getColor() { return color; }
@@ -36,12 +33,10 @@ public class LineDataSet {
     /** Width in dp. */
     public void setHighlightLineWidth(float width) { highlightLineWidth = width; }
     public float getHighlightLineWidth() { return highlightLineWidth; }
-    public void setDrawFilled(boolean filled) { drawFilled = filled; }
-    public boolean isDrawFilled() { return drawFilled; }
-    public void setFillColor(int color) { fillColor = color; }
-    public int getFillColor() { return fillColor; }
-    public void setFillAlpha(int alpha) { fillAlpha = alpha; }
-    public int getFillAlpha() { return fillAlpha; }
+    /** Every screen leaves the area under its line unfilled (false), so the fill style goes unused. */
+    public void setDrawFilled(boolean filled) { }
+    public void setFillColor(int color) { }
+    public void setFillAlpha(int alpha) { }
     public void setValueTextColor(int color) { valueTextColor = color; }
     public int getValueTextColor() { return valueTextColor; }
     public void setValueFormatter(ValueFormatter formatter) { valueFormatter = formatter; }

@@ -1,14 +1,12 @@
-// Stand-in for MPAndroidChart 2.1.5's Highlight: which point of which data set is selected.
+// Stand-in for MPAndroidChart 2.1.5's Highlight: which data set the selected point belongs to.
 package com.github.mikephil.charting.highlight;
 
 public class Highlight {
-    private final int xIndex, dataSetIndex;
+    private final int dataSetIndex;
 
-    public Highlight(int xIndex, int dataSetIndex) {
-        this.xIndex = xIndex;
+    public Highlight(int dataSetIndex) {
         this.dataSetIndex = dataSetIndex;
     }
 
-    public int getXIndex() { return xIndex; }
     public int getDataSetIndex() { return dataSetIndex; }
 }

@@ -2,7 +2,15 @@ package com.torvorix.aier.app.doctor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.torvorix.aier.app.doctor.log.LogInActivity;
@@ -12,6 +20,12 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
+import java.util.function.IntPredicate;
 
 import host.Host;
 import standin.StandInServer;
@@ -46,24 +60,65 @@ public abstract class JobTest {
     }
 
     /** Runs the app until the activity in front is of the given class, and returns it. */
-    protected <T extends Activity> T waitForScreen(final Class<T> screen) {
-        waitFor(screen.getSimpleName(), new Host.Condition() {
-            @Override
-            public boolean met() {
-                return screen.isInstance(host.front());
-            }
-        });
+    protected <T extends Activity> T waitForScreen(Class<T> screen) {
+        waitFor(screen.getSimpleName(), () -> screen.isInstance(host.front()));
         return screen.cast(host.front());
     }
 
+    /** Runs the app until the activity in front shows the view, and returns it. */
+    protected View waitForView(int id) {
+        waitFor("view " + id, () -> host.front() != null && host.front().findViewById(id) != null
+                && host.front().findViewById(id).isShown());
+        return host.front().findViewById(id);
+    }
+
     /** Runs the app until a shown TextView of the activity in front holds the text. */
-    protected void waitForText(final String text) {
-        waitFor("\"" + text + "\"", new Host.Condition() {
-            @Override
-            public boolean met() {
-                return host.front() != null && shows(host.front().getWindow().getDecorView(), text);
-            }
-        });
+    protected void waitForText(String text) {
+        waitFor("\"" + text + "\"", () -> host.front() != null && shows(host.front().getWindow().getDecorView(), text));
+    }
+
+    /** Runs the app until the page shows the text. */
+    protected void waitForText(Fragment page, String text) {
+        waitFor("\"" + text + "\" on " + page.getClass().getSimpleName(), () -> page.getView() != null && shows(page.getView(), text));
+    }
+
+    /** Runs the app until the second-level frame of the screen in front shows a page of the class, and returns it. */
+    protected <T extends Fragment> T waitForPage(Class<T> page) {
+        waitFor(page.getSimpleName(), () -> page.isInstance(page()) && page().getView() != null);
+        return page.cast(page());
+    }
+
+    private Fragment page() {
+        return host.front() instanceof FragmentActivity ? ((FragmentActivity) host.front())
+                .getSupportFragmentManager().findFragmentById(R.id.activity_framelayout_two) : null;
+    }
+
+    /** Runs the app until the image view shows a picture whose pixel at (2, 2) passes the test. */
+    protected void waitForPicture(String what, ImageView view, IntPredicate pixel) {
+        waitFor(what, () -> view.getDrawable() instanceof BitmapDrawable
+                && pixel.test(((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(2, 2)));
+    }
+
+    /** Runs the app until the list holds this many rows. */
+    protected void waitForRows(ListView list, int rows) {
+        waitFor(rows + " rows", () -> list.getAdapter() != null && list.getAdapter().getCount() == rows);
+    }
+
+    protected void waitForToast(String text) {
+        waitFor("toast \"" + text + "\"", () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Taps the view and runs the app until it asks the device for something outside it (a picker, a share sheet). */
+    protected Intent tapForIntent(View view) {
+        int asked = host.unhandled.size();
+        view.performClick();
+        waitFor("an intent for the device", () -> host.unhandled.size() > asked);
+        return last(host.unhandled);
+    }
+
+    /** Answers the activity's request as the device would, with the picked file. */
+    protected static void answer(Activity activity, Intent request, File picked) {
+        Shadows.shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
     }
 
     /** Logs in through the login screen as the given doctor and waits for the screen it opens. */
@@ -80,6 +135,26 @@ public abstract class JobTest {
         return (HomeActivity) logIn(COMPLETE_MOBILE, PASSWORD, HomeActivity.class);
     }
 
+    /** Taps the list's row as a person would. */
+    protected static void tapRow(ListView list, int position) {
+        View row = list.getAdapter().getView(position, null, list);
+        list.performItemClick(row, position, list.getAdapter().getItemId(position));
+    }
+
+    /** Scrolls the list to its end and drags the pull layout around it up, as a finger would. */
+    protected void pullUp(ListView list) {
+        list.setSelection(list.getAdapter().getCount() - 1);
+        waitFor("the end of the list", () -> !list.canScrollVertically(1));
+        View pull = (View) list.getParent();
+        long t = SystemClock.uptimeMillis();
+        float x = pull.getWidth() / 2f, y = pull.getHeight() - 10;
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y - 30 * i, 0));
+        }
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y - 300, 0));
+    }
+
     protected static boolean shows(View root, String text) {
         for (String shown : Host.visibleTexts(root)) {
             if (shown.contains(text)) {
@@ -91,5 +166,13 @@ public abstract class JobTest {
 
     protected static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static View view(Fragment page, int id) {
+        return page.getView().findViewById(id);
+    }
+
+    protected static <T> T last(List<T> items) {
+        return items.get(items.size() - 1);
     }
 }

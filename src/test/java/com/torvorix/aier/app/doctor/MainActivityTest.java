@@ -9,40 +9,21 @@ import com.torvorix.aier.app.doctor.ui.homeactivity.HomeActivity;
 
 import org.junit.Test;
 
-import host.Host;
-
 import static org.junit.Assert.assertTrue;
 
 public class MainActivityTest extends JobTest {
     @Test
-    public void landsOnTheGuideAtFirstLaunchAndOnHomeAfterIt() {
-        host.start(MainActivity.class, new Intent(Intent.ACTION_MAIN));
+    public void firstLaunchShowsTheStartUpAdThenTheGuideAndLaterLaunchesLandOnHome() {
+        MainActivity splash = host.start(MainActivity.class, new Intent(Intent.ACTION_MAIN));
+        waitFor("the start-up ad", () -> ((ImageView) splash.findViewById(R.id.main_adv_image)).getDrawable() != null);
         GuideActivity guide = waitForScreen(GuideActivity.class);
         ViewPager pages = (ViewPager) guide.findViewById(R.id.guide_viewpager);
         pages.setCurrentItem(pages.getAdapter().getCount() - 1);
-        host.run(300);
-        guide.findViewById(R.id.guide_bt).performClick();
+        waitForView(R.id.guide_bt).performClick();
         waitForScreen(HomeActivity.class);
 
         host.start(MainActivity.class, new Intent(Intent.ACTION_MAIN));
-        waitFor("the splash to close", new Host.Condition() {
-            @Override
-            public boolean met() {
-                return !(host.front() instanceof MainActivity);
-            }
-        });
+        waitFor("the splash to close", () -> !(host.front() instanceof MainActivity));
         assertTrue(host.front() instanceof HomeActivity);
-    }
-
-    @Test
-    public void splashShowsTheStartUpAd() {
-        final MainActivity splash = host.start(MainActivity.class, new Intent(Intent.ACTION_MAIN));
-        waitFor("the start-up ad", new Host.Condition() {
-            @Override
-            public boolean met() {
-                return ((ImageView) splash.findViewById(R.id.main_adv_image)).getDrawable() != null;
-            }
-        });
-        waitForScreen(GuideActivity.class);
     }
 }

@@ -50,13 +50,11 @@ public class MyApp extends Application {
     }
 
     /**
-     * Finishes every registered activity still open and empties the list.
+     * Finishes every registered activity and empties the list.
      */
     public static void closeActivity() {
         for (Activity activity : activityList) {
-            if (!activity.isFinishing()) {
-                activity.finish();
-            }
+            activity.finish();
         }
         activityList.clear();
     }

@@ -15,17 +15,29 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Supplies the application context and the one ApiService of the app. The service is built on
- * first use; its callbacks run on the main thread.
+ * Supplies the application context and the one ApiService of the app, whose callbacks run on the
+ * main thread.
  */
 @Module
 public class AppMoudle {
 
     private final Context context;
-    private ApiService apiService;
+    private final ApiService apiService;
 
     public AppMoudle(Context context) {
         this.context = context;
+        final Handler handler = new Handler(Looper.getMainLooper());
+        apiService = new Retrofit.Builder()
+                .baseUrl(context.getString(R.string.base_url))
+                .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Executor() {
+                    @Override
+                    public void execute(Runnable command) {
+                        handler.post(command);
+                    }
+                })
+                .build()
+                .create(ApiService.class);
     }
 
     @Provides
@@ -34,21 +46,7 @@ public class AppMoudle {
     }
 
     @Provides
-    public synchronized ApiService provideApiService() {
-        if (apiService == null) {
-            final Handler handler = new Handler(Looper.getMainLooper());
-            apiService = new Retrofit.Builder()
-                    .baseUrl(context.getString(R.string.base_url))
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .callbackExecutor(new Executor() {
-                        @Override
-                        public void execute(Runnable command) {
-                            handler.post(command);
-                        }
-                    })
-                    .build()
-                    .create(ApiService.class);
-        }
+    public ApiService provideApiService() {
         return apiService;
     }
 }

@@ -59,9 +59,6 @@ public class BitmapUtils {
     }
 
     public static void deleteCacheFile() {
-        File file = cacheFile();
-        if (file.exists()) {
-            file.delete();
-        }
+        cacheFile().delete();
     }
 }

@@ -189,10 +189,7 @@ public class Util {
      * Deletes the avatar downloaded at login.
      */
     public static void deleteDoctorInfoFiles(Context context) {
-        File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/doctor_avater.png");
-        if (file.exists()) {
-            file.delete();
-        }
+        new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/doctor_avater.png").delete();
     }
 
     // ---------------------------------------------------------------- dialogs
@@ -233,9 +230,7 @@ public class Util {
     public void jinZhiQuXiaoTanKuang(Dialog dialog, int verType) {
         if (verType == VER_TYPE_FORCED) {
             dialog.setCancelable(false);
-            if (dialog instanceof AlertDialog) {
-                ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEGATIVE).setVisibility(View.GONE);
-            }
+            ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEGATIVE).setVisibility(View.GONE);
         }
     }
 
@@ -333,7 +328,7 @@ public class Util {
 
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 

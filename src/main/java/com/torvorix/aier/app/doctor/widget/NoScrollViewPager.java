@@ -10,11 +10,7 @@ import android.view.MotionEvent;
  */
 public class NoScrollViewPager extends ViewPager {
 
-    private boolean noScroll = false;
-
-    public NoScrollViewPager(Context context) {
-        super(context);
-    }
+    private boolean noScroll;
 
     public NoScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -13,24 +13,15 @@ import android.widget.Button;
 public class TimeButton extends Button {
 
     private static final long LENGTH = 60 * 1000;
-    private CharSequence normalText;
-    private CountDownTimer timer;
-
-    public TimeButton(Context context) {
-        super(context);
-    }
 
     public TimeButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void initTime() {
-        if (timer != null) {
-            return;
-        }
-        normalText = getText();
+        final CharSequence normalText = getText();
         setEnabled(false);
-        timer = new CountDownTimer(LENGTH, 1000) {
+        new CountDownTimer(LENGTH, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 setText((millisUntilFinished + 999) / 1000 + "秒后重新获取");
@@ -38,23 +29,9 @@ public class TimeButton extends Button {
 
             @Override
             public void onFinish() {
-                reset();
+                setText(normalText);
+                setEnabled(true);
             }
         }.start();
-    }
-
-    private void reset() {
-        if (timer != null) {
-            timer.cancel();
-            timer = null;
-            setText(normalText);
-            setEnabled(true);
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        reset();
-        super.onDetachedFromWindow();
     }
 }

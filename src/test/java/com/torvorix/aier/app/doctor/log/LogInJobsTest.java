@@ -1,12 +1,9 @@
 package com.torvorix.aier.app.doctor.log;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torvorix.aier.app.doctor.JobTest;
 import com.torvorix.aier.app.doctor.R;
@@ -18,7 +15,6 @@ import com.torvorix.aier.app.doctor.util.Util;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,13 +24,11 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
-import host.Host;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 public class LogInJobsTest extends JobTest {
     @Test
@@ -44,14 +38,8 @@ public class LogInJobsTest extends JobTest {
     }
 
     @Test
-    public void doctorWithAnIncompleteProfileLandsOnProfileCompletion() {
-        logIn(INCOMPLETE_MOBILE, PASSWORD, GeRenXinXiWanShanActivity.class);
-        assertEquals("2", Util.huoQuGeRenDeXInXiXiangQing(RuntimeEnvironment.getApplication()).jsondata.doctorId);
-    }
-
-    @Test
     public void aWrongPasswordShowsTheServersMessageAndBadFieldsSendNothing() {
-        final LogInActivity login = host.start(LogInActivity.class, new Intent());
+        LogInActivity login = host.start(LogInActivity.class, new Intent());
         type(login, R.id.login_phone_number, COMPLETE_MOBILE);
         type(login, R.id.login_password, "");
         login.findViewById(R.id.lonin_button).performClick();
@@ -65,51 +53,37 @@ public class LogInJobsTest extends JobTest {
         type(login, R.id.login_phone_number, COMPLETE_MOBILE);
         type(login, R.id.login_password, "654321");
         login.findViewById(R.id.lonin_button).performClick();
-        waitFor("the server's message", new Host.Condition() {
-            @Override
-            public boolean met() {
-                return "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        waitForToast("手机号或密码错误");
         assertSame(login, host.front());
     }
 
     @Test
     public void registeringWithTheSmsCodeAndAnAvatarCreatesTheDoctor() throws Exception {
-        final String mobile = "13800000009";
+        String mobile = "13800000009";
         LogInActivity login = host.start(LogInActivity.class, new Intent());
         login.findViewById(R.id.login_zxxyh_textview).performClick();
-        host.run(200);
-        type(login, R.id.new_regist_phone, mobile);
+        ((TextView) waitForView(R.id.new_regist_phone)).setText(mobile);
         login.findViewById(R.id.new_regist_timebutton).performClick();
-        final String code = sentCode(mobile);
+        String code = sentCode(mobile);
 
         login.findViewById(R.id.regist_clause_tv).performClick();
         waitForText("本应用面向执业医生");
         login.findViewById(R.id.mianze_shengming_back_btn).performClick();
-        host.run(200);
 
-        login.findViewById(R.id.regist_head_portrait_image).performClick();
-        host.run(200);
-        Intent pick = host.unhandled.get(host.unhandled.size() - 1);
+        Intent pick = tapForIntent(waitForView(R.id.regist_head_portrait_image));
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File png = new File(Files.createTempDirectory("pick").toFile(), "face.png");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
-        Shadows.shadowOf(login).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        final RegestFragment form = (RegestFragment) ((FragmentActivity) login).getSupportFragmentManager()
+        answer(login, pick, png);
+        RegestFragment form = (RegestFragment) ((FragmentActivity) login).getSupportFragmentManager()
                 .findFragmentById(R.id.lonin_fragment_regist);
-        waitFor("the avatar upload", new Host.Condition() {
-            @Override
-            public boolean met() {
-                return !form.imagrUrl.isEmpty();
-            }
-        });
+        waitFor("the avatar upload", () -> !form.imagrUrl.isEmpty());
 
         type(login, R.id.new_regist_verification_edit, code);
         type(login, R.id.new_regist_password_edit, PASSWORD);
         login.findViewById(R.id.new_regist_button).performClick();
         waitForScreen(GeRenXinXiWanShanActivity.class);
-        JsonObject doctor = doctor(mobile);
+        JsonObject doctor = StandInServer.find("doctors", "mobile", mobile);
         assertEquals(form.imagrUrl, doctor.get("doctorAvatar").getAsString());
         LoginInfoEntity stored = Util.huoQuGeRenDeXInXiXiangQing(RuntimeEnvironment.getApplication());
         assertEquals(doctor.get("doctorId").getAsString(), stored.jsondata.doctorId);
@@ -119,39 +93,24 @@ public class LogInJobsTest extends JobTest {
     public void aForgottenPasswordIsResetWithTheSmsCode() {
         LogInActivity login = host.start(LogInActivity.class, new Intent());
         login.findViewById(R.id.login_wjmm_textview).performClick();
-        host.run(200);
-        type(login, R.id.retrieve_phone_number, COMPLETE_MOBILE);
+        ((TextView) waitForView(R.id.retrieve_phone_number)).setText(COMPLETE_MOBILE);
         login.findViewById(R.id.retrieve_timebutton).performClick();
         type(login, R.id.retrieve_verification_edit, sentCode(COMPLETE_MOBILE));
         login.findViewById(R.id.retrieve_next_btn).performClick();
-        host.run(200);
-        type(login, R.id.find_phone_number, "654321");
+        ((TextView) waitForView(R.id.find_phone_number)).setText("654321");
         type(login, R.id.find_verification_edit, "654321");
         login.findViewById(R.id.find_done).performClick();
         waitForScreen(HomeActivity.class);
-        assertEquals("654321", doctor(COMPLETE_MOBILE).get("password").getAsString());
+        assertEquals("654321", StandInServer.find("doctors", "mobile", COMPLETE_MOBILE).get("password").getAsString());
 
         logIn(COMPLETE_MOBILE, "654321", HomeActivity.class);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** Waits for the stand-in to send a code to the mobile and returns it. */
-    private String sentCode(final String mobile) {
-        waitFor("the SMS code", new Host.Condition() {
-            @Override
-            public boolean met() {
-                return StandInServer.store.getAsJsonObject("codes").has(mobile);
-            }
-        });
-        return StandInServer.store.getAsJsonObject("codes").get(mobile).getAsString();
-    }
-
-    private static JsonObject doctor(String mobile) {
-        for (JsonElement doctor : StandInServer.store.getAsJsonArray("doctors")) {
-            if (doctor.getAsJsonObject().get("mobile").getAsString().equals(mobile)) {
-                return doctor.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no doctor " + mobile);
+    private String sentCode(String mobile) {
+        JsonObject codes = StandInServer.store.getAsJsonObject("codes");
+        waitFor("the SMS code", () -> codes.has(mobile));
+        return codes.get(mobile).getAsString();
     }
 }

@@ -54,9 +54,6 @@ public class PatientUpdateNicknameActivty extends Activity {
         MyApp.registActivity(this);
         presenter = new MyInfoFragmentInterfaceImp(MyApp.getAppMoudles().provideApiService());
         type = getIntent().getIntExtra("type", 0);
-        if (type < 0 || type > 3) {
-            type = 0;
-        }
 
         ((TextView) findViewById(R.id.header_textview)).setText(TITLES[type]);
         ImageButton backButton = (ImageButton) findViewById(R.id.header_back_btn);
@@ -128,32 +125,26 @@ public class PatientUpdateNicknameActivty extends Activity {
     }
 
     public void getHospitalList(HospitalEntity entity) {
-        if (entity.jsondata != null) {
-            for (HospitalEntity.HospitalData data : entity.jsondata) {
-                ids.add(data.hospitalId);
-                names.add(data.hospitalName);
-            }
+        for (HospitalEntity.HospitalData data : entity.jsondata) {
+            ids.add(data.hospitalId);
+            names.add(data.hospitalName);
         }
         showList();
     }
 
     public void getClassList(ClassEntity entity) {
-        if (entity.jsondata != null) {
-            for (ClassEntity.ClassData data : entity.jsondata) {
-                ids.add(data.deptId);
-                names.add(data.deptName);
-            }
+        for (ClassEntity.ClassData data : entity.jsondata) {
+            ids.add(data.deptId);
+            names.add(data.deptName);
         }
         showList();
     }
 
     public void getCallList(CallEntity entity) {
-        if (entity.jsondata != null) {
-            // The title is sent as dictionaryValue, as on the profile completion screen.
-            for (CallEntity.CallData data : entity.jsondata) {
-                ids.add(data.dictionaryValue);
-                names.add(data.dictionaryName);
-            }
+        // The title is sent as dictionaryValue, as on the profile completion screen.
+        for (CallEntity.CallData data : entity.jsondata) {
+            ids.add(data.dictionaryValue);
+            names.add(data.dictionaryName);
         }
         showList();
     }

@@ -14,10 +14,6 @@ public class ArticleEntity {
     public int pageCount;
     public List<JsondataEntity> jsondata;
 
-    public String getMessage() {
-        return message;
-    }
-
     public String getCode() {
         return code;
     }

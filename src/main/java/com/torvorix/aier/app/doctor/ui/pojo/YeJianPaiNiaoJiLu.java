@@ -8,7 +8,6 @@ import java.util.List;
  */
 public class YeJianPaiNiaoJiLu {
 
-    public String message;
     public String code;
     public List<JsondataBean> jsondata;
 

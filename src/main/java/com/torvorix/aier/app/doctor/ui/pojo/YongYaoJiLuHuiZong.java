@@ -4,7 +4,6 @@ import java.util.List;
 
 public class YongYaoJiLuHuiZong {
 
-    public String message;
     public String code;
     public List<JsondataBean> jsondata;
 

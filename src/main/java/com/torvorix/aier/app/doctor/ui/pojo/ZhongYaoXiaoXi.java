@@ -10,7 +10,6 @@ import java.util.List;
 public class ZhongYaoXiaoXi {
 
     public String code;
-    public String message;
     public int pageCount;
     public List<JsondataBean> jsondata;
 

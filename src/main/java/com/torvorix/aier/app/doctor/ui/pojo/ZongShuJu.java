@@ -7,13 +7,8 @@ import java.util.List;
  */
 public class ZongShuJu {
 
-    private String message;
     private String code;
     private List<JsondataEntity> jsondata;
-
-    public String getMessage() {
-        return message;
-    }
 
     public String getCode() {
         return code;

@@ -17,15 +17,15 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import host.Host;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 
 public class GeRenXinXiWanShanJobsTest extends JobTest {
     @Test
-    public void pickingHospitalDepartmentAndTitleCompletesTheProfileAndOpensHome() {
+    public void anIncompleteProfileLandsHereAndPickingHospitalDepartmentAndTitleCompletesItAndOpensHome() {
         Activity form = logIn(INCOMPLETE_MOBILE, PASSWORD, GeRenXinXiWanShanActivity.class);
+        assertEquals("2", Util.huoQuGeRenDeXInXiXiangQing(RuntimeEnvironment.getApplication()).jsondata.doctorId);
         type(form, R.id.zhuce_xuanzexingming, "李明");
         pick(form, R.id.zhuce_xuanzeyiyuan, "江州市妇幼保健院");
         pick(form, R.id.zhuce_xuanzekeshi, "儿科");
@@ -33,7 +33,7 @@ public class GeRenXinXiWanShanJobsTest extends JobTest {
         form.findViewById(R.id.wansahnxinxi_button).performClick();
         waitForScreen(HomeActivity.class);
 
-        JsonObject doctor = StandInServer.store.getAsJsonArray("doctors").get(1).getAsJsonObject();
+        JsonObject doctor = StandInServer.find("doctors", "mobile", INCOMPLETE_MOBILE);
         assertEquals("李明 3 2 2", doctor.get("doctorTruename").getAsString() + " " + doctor.get("hospitalId").getAsString()
                 + " " + doctor.get("deptId").getAsString() + " " + doctor.get("doctorPosition").getAsString());
         LoginInfoEntity.JsondataBean stored = Util.huoQuGeRenDeXInXiXiangQing(RuntimeEnvironment.getApplication()).jsondata;
@@ -42,24 +42,20 @@ public class GeRenXinXiWanShanJobsTest extends JobTest {
     }
 
     /** Taps the field until its list has arrived and the picker shows, then picks the option. */
-    private void pick(final Activity form, final int field, String option) {
-        waitFor("the picker of " + option, new Host.Condition() {
-            @Override
-            public boolean met() {
-                form.findViewById(field).performClick();
-                AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-                return picker != null && picker.isShowing();
-            }
+    private void pick(Activity form, int field, String option) {
+        waitFor("the picker of " + option, () -> {
+            form.findViewById(field).performClick();
+            AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+            return picker != null && picker.isShowing();
         });
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         ListView rows = picker.getListView();
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
             if (option.equals(rows.getAdapter().getItem(i).toString())) {
-                rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
+                tapRow(rows, i);
             }
         }
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        host.run(100);
-        assertEquals(option, ((TextView) form.findViewById(field)).getText().toString());
+        waitFor(option + " picked", () -> option.equals(((TextView) form.findViewById(field)).getText().toString()));
     }
 }

@@ -55,7 +55,6 @@ public class YueDuFragment extends BaseFragment {
         presenter.getYuanDuFenLei(getContext(), new DataCallBack() {
             @Override
             public void onSuccess(Object object) {
-                super.onSuccess(object);
                 final List<ArticleClassEntity.JsondataEntity> classList = ((ArticleClassEntity) object).getJsondata();
                 // The reply may come after the view is gone; then there is no pager to fill.
                 if (classList == null || viewPager == null) {
@@ -101,12 +100,12 @@ public class YueDuFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart("YueDuFragment");
+        MobclickAgent.onPageStart(getClass().getName());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd("YueDuFragment");
+        MobclickAgent.onPageEnd(getClass().getName());
     }
 }

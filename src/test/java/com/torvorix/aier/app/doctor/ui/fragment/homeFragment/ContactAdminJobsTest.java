@@ -1,13 +1,11 @@
 package com.torvorix.aier.app.doctor.ui.fragment.homeFragment;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.torvorix.aier.app.doctor.JobTest;
 import com.torvorix.aier.app.doctor.R;
 import com.torvorix.aier.app.doctor.ui.fragment.homeFragment.fragment.LianXiGuanLiYuanFragment;
 import com.torvorix.aier.app.doctor.ui.fragment.homeFragment.fragment.ZhongYaoXiaoXiTongZhiFragment;
@@ -15,21 +13,19 @@ import com.torvorix.aier.app.doctor.ui.fragment.homeFragment.fragment.ZhongYaoXi
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.robolectric.Shadows;
 
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import host.Host;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-public class ContactAdminJobsTest extends HomeJobTest {
+public class ContactAdminJobsTest extends JobTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
@@ -65,17 +61,8 @@ public class ContactAdminJobsTest extends HomeJobTest {
 
     /** Taps "choose a file" and answers the chooser with the file, as the device would. */
     private void pick(LianXiGuanLiYuanFragment form, File file) {
-        final int asked = host.unhandled.size();
-        view(form, R.id.lianxiguanliyuan_xuanzewenjian).performClick();
-        waitFor("the file chooser", new Host.Condition() {
-            @Override
-            public boolean met() {
-                return host.unhandled.size() > asked;
-            }
-        });
-        Shadows.shadowOf(form.getActivity()).receiveResult(last(host.unhandled), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(file)));
-        host.run(100);
+        answer(form.getActivity(), tapForIntent(view(form, R.id.lianxiguanliyuan_xuanzewenjian)), file);
+        waitForText(form, "1个文件");
     }
 
     /** Opens the form from the notice list once the list has loaded, as a person would. */

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.torvorix.aier.app.doctor.JobTest;
 import com.torvorix.aier.app.doctor.R;
 import com.torvorix.aier.app.doctor.log.LogInActivity;
 import com.torvorix.aier.app.doctor.ui.fragment.homeFragment.webview.HomeWebViewFragment;
@@ -20,42 +21,31 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import host.Host;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-public class HomeTabJobsTest extends HomeJobTest {
+public class HomeTabJobsTest extends JobTest {
     @Test
     public void homeShowsTheBannerTheNewestNoticesAndTheUpdate() {
         HomeActivity home = logInComplete();
-        final ViewPager pages = waitForBanner(home, "儿童遗尿规范化诊疗线上讲座");
-        waitFor("the banner's first image", new Host.Condition() {
-            @Override
-            public boolean met() {
-                View page = shownPage(pages);
-                return page != null && ((ImageView) page).getDrawable() != null;
-            }
-        });
+        ViewPager pages = waitForBanner(home);
+        waitFor("the banner's first image", () -> shownPage(pages) != null && ((ImageView) shownPage(pages)).getDrawable() != null);
         ListView notices = (ListView) home.findViewById(R.id.home_listview);
         waitForRows(notices, 5);
         assertEquals("系统维护通知", ((ZhongYaoXiaoXi.JsondataBean) notices.getAdapter().getItem(0)).news_titile);
         assertEquals("患者追问提醒", ((ZhongYaoXiaoXi.JsondataBean) notices.getAdapter().getItem(4)).news_titile);
-        waitFor("the update dialog", new Host.Condition() {
-            @Override
-            public boolean met() {
-                AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-                return dialog != null && dialog.isShowing()
-                        && String.valueOf(Shadows.shadowOf(dialog).getMessage()).startsWith("发现新版本1.1.0");
-            }
+        waitFor("the update dialog", () -> {
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            return dialog != null && dialog.isShowing()
+                    && String.valueOf(Shadows.shadowOf(dialog).getMessage()).startsWith("发现新版本1.1.0");
         });
     }
 
     @Test
     public void loggedOutTheFiveShortcutsLeadToLogin() {
         HomeActivity home = host.start(HomeActivity.class, new Intent());
-        waitForBanner(home, "儿童遗尿规范化诊疗线上讲座");
+        waitForBanner(home);
         for (int id : new int[]{R.id.daijiuzhenhuanyizhe_tv, R.id.wodehuanzhe_tv, R.id.huanzhetiwen, R.id.huifangqu,
                 R.id.chakangengduo}) {
             home.findViewById(id).performClick();
@@ -67,34 +57,25 @@ public class HomeTabJobsTest extends HomeJobTest {
 
     @Test
     public void aBannerOpensItsPageWhoseShareButtonHandsTitleAndLinkToTheShareSheet() {
-        ViewPager pages = waitForBanner(logInComplete(), "儿童遗尿规范化诊疗线上讲座");
+        ViewPager pages = waitForBanner(logInComplete());
         pages.setCurrentItem(1, false);
         shownPage(pages).performClick();
         HomeWebViewFragment web = waitForPage(HomeWebViewFragment.class);
         assertEquals("排尿日记记录指南", ((TextView) view(web, R.id.header_textview)).getText().toString());
         assertEquals("http://localhost/files/adv_3.html",
                 Shadows.shadowOf((WebView) view(web, R.id.webview)).getLastLoadedUrl());
-        view(web, R.id.jkkp_fenxiang).performClick();
-        waitFor("the share sheet", new Host.Condition() {
-            @Override
-            public boolean met() {
-                return !host.unhandled.isEmpty() && Intent.ACTION_CHOOSER.equals(last(host.unhandled).getAction());
-            }
-        });
-        Intent send = last(host.unhandled).getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent chooser = tapForIntent(view(web, R.id.jkkp_fenxiang));
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("排尿日记记录指南", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://localhost/files/adv_3.html"));
     }
 
-    private ViewPager waitForBanner(HomeActivity home, final String title) {
-        final Banner banner = (Banner) home.findViewById(R.id.homee_fragmenttopbanner);
-        waitFor("the banner", new Host.Condition() {
-            @Override
-            public boolean met() {
-                return shows(banner, title);
-            }
-        });
+    /** Runs the app until the banner shows the first ad's title, and returns its pager. */
+    private ViewPager waitForBanner(HomeActivity home) {
+        Banner banner = (Banner) home.findViewById(R.id.homee_fragmenttopbanner);
+        waitFor("the banner", () -> shows(banner, "儿童遗尿规范化诊疗线上讲座"));
         return (ViewPager) banner.getChildAt(0);
     }
 

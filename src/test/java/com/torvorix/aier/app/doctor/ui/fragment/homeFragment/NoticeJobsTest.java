@@ -4,6 +4,7 @@ import android.widget.ListView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.torvorix.aier.app.doctor.JobTest;
 import com.torvorix.aier.app.doctor.R;
 import com.torvorix.aier.app.doctor.ui.fragment.homeFragment.fragment.TongZhiXiaoXiXiangQingFragment;
 import com.torvorix.aier.app.doctor.ui.fragment.homeFragment.fragment.ZhongYaoXiaoXiTongZhiFragment;
@@ -18,7 +19,7 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 
-public class NoticeJobsTest extends HomeJobTest {
+public class NoticeJobsTest extends JobTest {
     @Test
     public void theNoticeListPagesOnPullUpAndANoticeOpensItsDetail() {
         JsonArray notices = StandInServer.store.getAsJsonArray("notices");

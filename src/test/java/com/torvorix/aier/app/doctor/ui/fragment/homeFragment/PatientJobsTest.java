@@ -3,6 +3,7 @@ package com.torvorix.aier.app.doctor.ui.fragment.homeFragment;
 import android.view.View;
 import android.widget.ListView;
 
+import com.torvorix.aier.app.doctor.JobTest;
 import com.torvorix.aier.app.doctor.R;
 import com.torvorix.aier.app.doctor.ui.fragment.homeFragment.fragment.DaiJiuZhenHuanZheFragment;
 import com.torvorix.aier.app.doctor.ui.fragment.homeFragment.fragment.GeRenDanAnZongFragment;
@@ -19,7 +20,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-public class PatientJobsTest extends HomeJobTest {
+public class PatientJobsTest extends JobTest {
     @Test
     public void aWaitingPatientsFileFinishesTheVisitAndThePatientMovesToMyPatients() {
         HomeActivity home = logInComplete();

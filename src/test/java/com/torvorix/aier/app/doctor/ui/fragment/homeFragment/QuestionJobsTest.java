@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.torvorix.aier.app.doctor.JobTest;
 import com.torvorix.aier.app.doctor.R;
 import com.torvorix.aier.app.doctor.ui.fragment.homeFragment.fragment.HuanZheTiWenFragmwnt;
 import com.torvorix.aier.app.doctor.ui.fragment.homeFragment.fragment.NiaoChuangWenDaXiangQingFragment;
@@ -14,12 +15,11 @@ import com.torvorix.aier.app.doctor.ui.pojo.HuanZheTiWen;
 
 import org.junit.Test;
 
-import host.Host;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 
-public class QuestionJobsTest extends HomeJobTest {
+public class QuestionJobsTest extends JobTest {
     @Test
     public void aQuestionOpensWithItsImagesAndRepliesAndAReplyIsStoredListedAndCounted() {
         logInComplete().findViewById(R.id.huanzhetiwen).performClick();
@@ -27,28 +27,18 @@ public class QuestionJobsTest extends HomeJobTest {
         waitForRows(questions, 3);
         assertEquals("1", ((HuanZheTiWen.JsondataBean) questions.getAdapter().getItem(0)).questionId);
         tapRow(questions, 0);
-        final NiaoChuangWenDaXiangQingFragment question = waitForPage(NiaoChuangWenDaXiangQingFragment.class);
+        NiaoChuangWenDaXiangQingFragment question = waitForPage(NiaoChuangWenDaXiangQingFragment.class);
         waitForText(question, "孩子 10 岁了晚上还尿床怎么办？");
-        final LinearLayout images = (LinearLayout) view(question, R.id.patriarch_post_iamge_listview);
-        waitFor("the question's two pictures", new Host.Condition() {
-            @Override
-            public boolean met() {
-                return images.getChildCount() == 2 && loaded(images, 0) && loaded(images, 1);
-            }
-        });
-        final LinearLayout replies = (LinearLayout) view(question, R.id.patriarch_post_battom_listview2);
+        LinearLayout images = (LinearLayout) view(question, R.id.patriarch_post_iamge_listview);
+        waitFor("the question's two pictures", () -> images.getChildCount() == 2 && loaded(images, 0) && loaded(images, 1));
+        LinearLayout replies = (LinearLayout) view(question, R.id.patriarch_post_battom_listview2);
         waitForText(question, "好的，我们这周开始记录，谢谢王医生！");
         assertEquals(2, replies.getChildCount());
         assertEquals("2", ((TextView) view(question, R.id.patriarch_post_commentnumber_tv)).getText().toString());
 
         ((EditText) view(question, R.id.patriarch_post_input_content_etv)).setText("记录满一周后请带日记来复诊。");
         view(question, R.id.patrarch_post_dend_btn).performClick();
-        waitFor("the reply to be listed", new Host.Condition() {
-            @Override
-            public boolean met() {
-                return replies.getChildCount() == 3 && shows(replies.getChildAt(2), "记录满一周后请带日记来复诊。");
-            }
-        });
+        waitFor("the reply to be listed", () -> replies.getChildCount() == 3 && shows(replies.getChildAt(2), "记录满一周后请带日记来复诊。"));
         assertEquals("3", ((TextView) view(question, R.id.patriarch_post_commentnumber_tv)).getText().toString());
         assertEquals("", ((EditText) view(question, R.id.patriarch_post_input_content_etv)).getText().toString());
         JsonObject stored = StandInServer.store.getAsJsonArray("questions").get(0).getAsJsonObject()

@@ -3,6 +3,7 @@ package com.torvorix.aier.app.doctor.ui.fragment.homeFragment;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.torvorix.aier.app.doctor.JobTest;
 import com.torvorix.aier.app.doctor.R;
 import com.torvorix.aier.app.doctor.ui.fragment.homeFragment.fragment.FaBuHuiFangNeiRongFragment;
 import com.torvorix.aier.app.doctor.ui.fragment.homeFragment.fragment.HuiFangXiangQingFragment;
@@ -17,7 +18,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-public class VisitJobsTest extends HomeJobTest {
+public class VisitJobsTest extends JobTest {
     @Test
     public void aVisitOpensItsDetailAndANewVisitForAChosenPatientJoinsTheList() {
         HomeActivity home = logInComplete();

@@ -1,7 +1,5 @@
 package com.torvorix.aier.app.doctor.ui.fragment.myinfoFragment;
 
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.torvorix.aier.app.doctor.JobTest;
@@ -11,8 +9,6 @@ import com.torvorix.aier.app.doctor.ui.myinfoactivity.AboutUsActivity;
 
 import org.junit.Test;
 
-import host.Host;
-
 import static org.junit.Assert.assertEquals;
 
 public class MyinfoFragmentJobsTest extends JobTest {
@@ -21,16 +17,8 @@ public class MyinfoFragmentJobsTest extends JobTest {
         HomeActivity home = logInComplete();
         home.findViewById(R.id.btn_home_myinfo).performClick();
         waitForText("王建国");
-        final ImageView avatar = (ImageView) home.findViewById(R.id.fragment_about_me_icon);
         // The seed's avatar is a picture of one colour, 4A90D9.
-        waitFor("the seed avatar", new Host.Condition() {
-            @Override
-            public boolean met() {
-                Drawable shown = avatar.getDrawable();
-                return shown instanceof BitmapDrawable
-                        && ((BitmapDrawable) shown).getBitmap().getPixel(10, 10) == 0xFF4A90D9;
-            }
-        });
+        waitForPicture("the seed avatar", (ImageView) home.findViewById(R.id.fragment_about_me_icon), pixel -> pixel == 0xFF4A90D9);
 
         home.findViewById(R.id.fragment_aboutus_tv).performClick();
         AboutUsActivity about = waitForScreen(AboutUsActivity.class);

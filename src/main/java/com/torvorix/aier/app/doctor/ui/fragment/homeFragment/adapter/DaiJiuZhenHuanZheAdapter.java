@@ -1,6 +1,7 @@
 package com.torvorix.aier.app.doctor.ui.fragment.homeFragment.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,17 @@ public class DaiJiuZhenHuanZheAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
+        DaiJiuZhenHuanZhe.JsondataBean entity = list.get(position);
+        return row(inflater, convertView, entity.patientsName, entity.truename, entity.nickname,
+                entity.sex, entity.age, entity.rsvtime);
+    }
+
+    /**
+     * A huanzhe_item row, also used by 我的患者. The patient's name first, then the account's real
+     * name, then its nickname.
+     */
+    static View row(LayoutInflater inflater, View convertView, String patientsName, String truename,
+                    String nickname, int sex, int age, String time) {
         ViewHolder holder;
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.huanzhe_item, null);
@@ -53,23 +65,15 @@ public class DaiJiuZhenHuanZheAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        DaiJiuZhenHuanZhe.JsondataBean entity = list.get(position);
-        // The patient's name first, then the account's real name, then its nickname.
-        String name = entity.patientsName;
-        if (name == null || name.isEmpty()) {
-            name = entity.truename;
-        }
-        if (name == null || name.isEmpty()) {
-            name = entity.nickname;
-        }
-        holder.huanzheItemName.setText(name);
-        String sex = entity.sex == 1 ? "男 " : entity.sex == 2 ? "女 " : "";
-        holder.huanzheItemXingbie.setText(sex + entity.age + "岁");
-        holder.huanzheItemTime.setText(entity.rsvtime);
+        String name = TextUtils.isEmpty(patientsName) ? truename : patientsName;
+        holder.huanzheItemName.setText(TextUtils.isEmpty(name) ? nickname : name);
+        String sexText = sex == 1 ? "男 " : sex == 2 ? "女 " : "";
+        holder.huanzheItemXingbie.setText(sexText + age + "岁");
+        holder.huanzheItemTime.setText(time);
         return convertView;
     }
 
-    class ViewHolder {
+    static class ViewHolder {
         @Bind(R.id.huanzhe_item_name)
         TextView huanzheItemName;
         @Bind(R.id.huanzhe_item_xingbie)

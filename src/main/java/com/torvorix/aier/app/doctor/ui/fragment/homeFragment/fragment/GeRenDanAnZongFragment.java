@@ -131,7 +131,7 @@ public class GeRenDanAnZongFragment extends BaseFragment {
     private void wanChengJiuZhen() {
         if (Util.isNetworkAvailable(getContext())) {
             dialog = Util.showDialog0(getContext());
-            presenter.wanChenJiuZhen(this, huanzheid, Util.huoQuGeRenDeXInXiXiangQing(getContext()).jsondata.doctorId);
+            presenter.wanChenJiuZhen(this, huanzheid, Util.getUserId(getContext()));
         } else {
             getBaseActivity().showToastMessage("请检查网络");
         }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -210,13 +211,10 @@ public class PatientFileJobsTest extends JobTest {
     private GeRenDangDeAnFragment openFile() {
         home = logInComplete();
         home.findViewById(R.id.daijiuzhenhuanyizhe_tv).performClick();
-        waitFor("the waiting patients", () -> {
-            ListView rows = (ListView) home.findViewById(R.id.daijiuzhenhuanzhe_listView);
-            return rows != null && rows.getAdapter() != null && rows.getAdapter().getCount() > 0;
-        });
-        ListView rows = (ListView) home.findViewById(R.id.daijiuzhenhuanzhe_listView);
+        ListView rows = (ListView) view(waitForPage(DaiJiuZhenHuanZheFragment.class), R.id.daijiuzhenhuanzhe_listView);
+        waitForRows(rows, 2);
         member = ((DaiJiuZhenHuanZhe.JsondataBean) rows.getAdapter().getItem(0)).memberId;
-        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        tapRow(rows, 0);
         file = shown(GeRenDanAnZongFragment.class).getView();
         return shown(GeRenDangDeAnFragment.class);
     }
@@ -252,11 +250,15 @@ public class PatientFileJobsTest extends JobTest {
 
     /** Opens the page's month picker and picks the month (the picker offers this year's twelve). */
     private void pick(View page, int picker, YearMonth month) {
+        PopupWindow before = latestPopup();
         page.findViewById(picker).performClick();
-        host.run(100);
-        ListView months = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        int i = month.getMonthValue() - 1;
-        months.performItemClick(months.getAdapter().getView(i, null, months), i, i);
+        waitFor("the month picker", () -> latestPopup() != before && latestPopup().isShowing());
+        ListView months = (ListView) latestPopup().getContentView();
+        tapRow(months, month.getMonthValue() - 1);
+    }
+
+    private static PopupWindow latestPopup() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     private void urination(View page, YearMonth month) {
@@ -373,12 +375,7 @@ public class PatientFileJobsTest extends JobTest {
     // ------------------------------------------------------------------ the stored records
 
     private JsonObject memberInfo() {
-        for (JsonElement m : StandInServer.store.getAsJsonArray("members")) {
-            if (m.getAsJsonObject().get("memberId").getAsString().equals(member)) {
-                return m.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no member " + member);
+        return StandInServer.find("members", "memberId", member);
     }
 
     private JsonArray plans() {

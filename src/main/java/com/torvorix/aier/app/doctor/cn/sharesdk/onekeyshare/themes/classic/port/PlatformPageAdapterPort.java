@@ -1,5 +1,5 @@
-// Stand-in for ShareSDK onekeyshare's PlatformPageAdapterPort: the portrait cell adapter that
-// PlatformPagePort creates.
+// Stand-in for ShareSDK onekeyshare's PlatformPageAdapterPort: the adapter PlatformPagePort's
+// newAdapter creates. The page is never shown, so the page and cells are not kept.
 package com.torvorix.aier.app.doctor.cn.sharesdk.onekeyshare.themes.classic.port;
 
 import com.torvorix.aier.app.doctor.cn.sharesdk.onekeyshare.themes.classic.PlatformPageAdapter;
@@ -8,6 +8,5 @@ import java.util.ArrayList;
 
 public class PlatformPageAdapterPort extends PlatformPageAdapter {
 	public PlatformPageAdapterPort(PlatformPagePort page, ArrayList<Object> cells) {
-		super(page, cells);
 	}
 }
