@@ -45,6 +45,12 @@ public class QuestionJobsTest extends JobTest {
                 .getAsJsonArray("replies").get(2).getAsJsonObject();
         assertEquals("记录满一周后请带日记来复诊。", stored.get("replyContent").getAsString());
         assertEquals(1, stored.get("clientType").getAsInt());
+
+        view(question, R.id.patriarch_post_back_btn).performClick();
+        ListView again = (ListView) view(waitForPage(HuanZheTiWenFragmwnt.class), R.id.enuresis_equiry_listview1);
+        waitForRows(again, 3);
+        TextView count = (TextView) again.getAdapter().getView(0, null, again).findViewById(R.id.enuresis_equiry_pinglun_number);
+        assertEquals("3", count.getText().toString());
     }
 
     /** Whether the image row shows its downloaded picture (not the placeholder nor the error picture). */

@@ -76,6 +76,11 @@ public class ShouHenWenJuanListAdapter extends BaseAdapter {
         viewHolder.biaohao.setText(""+(position+1));
         viewHolder.diaochajieguoWenti2.setText(questionInfoBean.quesTitle);
 
+        // A reused row first hides its buttons and clears its check.
+        for (int i=0;i<viewHolder.diaochajieguoRadiogroup1.getChildCount();i++){
+            viewHolder.diaochajieguoRadiogroup1.getChildAt(i).setVisibility(View.GONE);
+        }
+        viewHolder.diaochajieguoRadiogroup1.clearCheck();
         // Answers fill the radio group's children by index. The group needs at least as many
         // RadioButton children as answerlist has entries.
         for (int i=0;i<questionInfoBean.answerlist.size();i++){

@@ -69,6 +69,9 @@ public class HuanZheTiWenFragmwnt extends BaseFragment implements BasePullLayout
         View view = inflater.inflate(R.layout.fragment_huan_zhe_ti_wen_fragmwnt, container, false);
         ButterKnife.bind(this, view);
         getBundler();
+        // The fragment outlives its view: a recreated view starts again from page 1 with an empty list.
+        dataList.clear();
+        page = 0;
         return view;
     }
 

@@ -86,7 +86,7 @@ public class PatientFileJobsTest extends JobTest {
             }
             questions.add(line);
         }
-        expect("questionnaire", questions, () -> items(answers, R.id.shouzhenjieguo_listview, row -> {
+        Function<View, String> read = row -> {
             String line = text(row, R.id.biaohao) + " " + text(row, R.id.diaochajieguo_wenti_2);
             RadioGroup group = (RadioGroup) row.findViewById(R.id.diaochajieguo_radiogroup1);
             for (int b = 0; b < group.getChildCount(); b++) {
@@ -94,7 +94,17 @@ public class PatientFileJobsTest extends JobTest {
                 line += button.getVisibility() == View.VISIBLE ? (button.isChecked() ? " [x]" : " [ ]") + button.getText() : "";
             }
             return line;
-        }));
+        };
+        expect("questionnaire", questions, () -> items(answers, R.id.shouzhenjieguo_listview, read));
+        ListView list = (ListView) answers.findViewById(R.id.shouzhenjieguo_listview);
+        for (int direction : new int[]{1, -1}) {
+            while (list.canScrollList(direction)) {
+                list.scrollListBy(direction * list.getHeight() / 2);
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    assertEquals("row shown after scrolling", questions.get(list.getFirstVisiblePosition() + i), read.apply(list.getChildAt(i)));
+                }
+            }
+        }
         answers.findViewById(R.id.shouzhenjieguo_back_btn).performClick();
         waitFor("the questionnaire to close", () -> answers.getParent() == null);
 
