@@ -146,13 +146,25 @@ public abstract class JobTest {
         list.setSelection(list.getAdapter().getCount() - 1);
         waitFor("the end of the list", () -> !list.canScrollVertically(1));
         View pull = (View) list.getParent();
+        drag(pull, pull.getHeight() - 10, -30);
+    }
+
+    /** Scrolls the list to its top and drags the pull layout around it down, as a finger would. */
+    protected void pullDown(ListView list) {
+        list.setSelection(0);
+        waitFor("the top of the list", () -> !list.canScrollVertically(-1));
+        drag((View) list.getParent(), 10, 30);
+    }
+
+    /** Drags a finger from height y across the view in ten moves of step pixels. */
+    private static void drag(View pull, float y, float step) {
         long t = SystemClock.uptimeMillis();
-        float x = pull.getWidth() / 2f, y = pull.getHeight() - 10;
+        float x = pull.getWidth() / 2f;
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) {
-            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y - 30 * i, 0));
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + step * i, 0));
         }
-        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y - 300, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + step * 10, 0));
     }
 
     protected static boolean shows(View root, String text) {

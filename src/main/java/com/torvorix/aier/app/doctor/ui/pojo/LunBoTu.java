@@ -16,9 +16,9 @@ public class LunBoTu {
     public List<LunBoEntity> jsondata;
 
     /**
-     * Inner class, so each instance needs an enclosing LunBoTu.
+     * Nested without an enclosing instance, so Parcel can find its static CREATOR and rebuild it.
      */
-    public class LunBoEntity implements Parcelable {
+    public static class LunBoEntity implements Parcelable {
         /**
          * Must read the six strings in exactly the order writeToParcel writes them. A new field
          * needs the same slot in both.
@@ -32,7 +32,7 @@ public class LunBoTu {
             shareDesc = in.readString();
         }
 
-        public final Creator<LunBoEntity> CREATOR = new Creator<LunBoEntity>() {
+        public static final Creator<LunBoEntity> CREATOR = new Creator<LunBoEntity>() {
             @Override
             public LunBoEntity createFromParcel(Parcel in) {
                 return new LunBoEntity(in);

@@ -280,8 +280,11 @@ public class HomeFragment extends BaseFragment {
         if (body != null) {
             if (body.code.equals("0")) {
                 handler.sendMessage(handler.obtainMessage(0, body));
+                return;
             }
         }
+        // A failed banner request sends no message, so the loading dialog is closed here.
+        dialog.dismiss();
     }
 
     public void setTongZhiXiaoXi(ZhongYaoXiaoXi body) {

@@ -47,8 +47,11 @@ public class ContactAdminJobsTest extends JobTest {
         form = openForm();
         File note = folder.newFile("note.txt");
         Files.write(note.toPath(), "执业证书已更新".getBytes(StandardCharsets.UTF_8));
+        try (RandomAccessFile file = new RandomAccessFile(note, "rw")) {
+            file.setLength(3L * 1024 * 1024);
+        }
         pick(form, note);
-        assertTrue(((TextView) view(form, R.id.wenjianmingcheng)).getText().toString().startsWith("1个文件"));
+        assertEquals("1个文件3.0M", ((TextView) view(form, R.id.wenjianmingcheng)).getText().toString());
         ((EditText) view(form, R.id.lianxiguanliyuan_contents)).setText("请帮我更新执业证书");
         view(form, R.id.lianxiguanyuan_submit).performClick();
         waitForToast("提交成功");

@@ -1,7 +1,11 @@
 package com.torvorix.aier.app.doctor.ui.fragment.homeFragment;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
@@ -14,12 +18,16 @@ import com.torvorix.aier.app.doctor.R;
 import com.torvorix.aier.app.doctor.log.LogInActivity;
 import com.torvorix.aier.app.doctor.ui.fragment.homeFragment.webview.HomeWebViewFragment;
 import com.torvorix.aier.app.doctor.ui.homeactivity.HomeActivity;
+import com.torvorix.aier.app.doctor.ui.pojo.LunBoTu;
 import com.torvorix.aier.app.doctor.ui.pojo.ZhongYaoXiaoXi;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -56,6 +64,14 @@ public class HomeTabJobsTest extends JobTest {
     }
 
     @Test
+    public void loggedOutAFailedBannerRequestStillClosesTheLoadingDialog() {
+        StandInServer.store.remove("ads");
+        host.start(HomeActivity.class, new Intent());
+        Dialog loading = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ProgressDialog).findFirst().get();
+        waitFor("the loading dialog to close", () -> !loading.isShowing());
+    }
+
+    @Test
     public void aBannerOpensItsPageWhoseShareButtonHandsTitleAndLinkToTheShareSheet() {
         ViewPager pages = waitForBanner(logInComplete());
         pages.setCurrentItem(1, false);
@@ -70,6 +86,13 @@ public class HomeTabJobsTest extends JobTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("排尿日记记录指南", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://localhost/files/adv_3.html"));
+
+        // The device keeps the page's arguments in a parcel while the app is away, and reads them back.
+        Parcel kept = Parcel.obtain();
+        kept.writeBundle(web.getArguments());
+        kept.setDataPosition(0);
+        Bundle back = kept.readBundle(getClass().getClassLoader());
+        assertEquals("排尿日记记录指南", ((LunBoTu.LunBoEntity) back.getParcelable("entity")).advTitle);
     }
 
     /** Runs the app until the banner shows the first ad's title, and returns its pager. */

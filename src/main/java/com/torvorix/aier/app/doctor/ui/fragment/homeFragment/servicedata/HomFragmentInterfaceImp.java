@@ -711,10 +711,12 @@ public class HomFragmentInterfaceImp implements Parcelable {
         call.enqueue(new Callback<LunBoTu>() {
             @Override
             public void onResponse(Call<LunBoTu> call, Response<LunBoTu> response) {
-                // Only a 2xx response reaches setLunBo, while a transport failure passes null. An
-                // error status therefore leaves the fragment uncalled.
+                // A 2xx response reaches setLunBo with its body; an error status, like a transport
+                // failure, passes null.
                 if (response.isSuccessful()) {
                     fragment.setLunBo(response.body());
+                } else {
+                    fragment.setLunBo(null);
                 }
             }
 

@@ -155,7 +155,7 @@ public class HomeWebViewFragment extends BaseFragment {
             case R.id.jkkp_fenxiang:
                 // Sharing works only for "lunbotu". The network check runs before the null check,
                 // and if either fails only a toast is shown.
-                if (index.equals("lunbotu")) {
+                if ("lunbotu".equals(index)) {
                     LunBoTu.LunBoEntity entity1 = (LunBoTu.LunBoEntity) entity;
                     if (Util.isNetworkAvailable(getContext()) && entity1 != null) {
                         fenXiangNeiRongLianJie(entity1.resUrl, entity1.advTitle, entity1.advUrl, entity1.shareDesc, entity1.shareImage);
