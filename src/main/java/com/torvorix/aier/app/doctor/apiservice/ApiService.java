@@ -60,6 +60,8 @@ import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -111,17 +113,20 @@ public interface ApiService {
     Call<ZhongYaoXiaoXi> getZhongYaoXiaoXi(@Query("appkey") String appkey, @Query("sign") String sign, @Query("timestamp") String timestamp,
                                            @Query("doctorId") String doctorId, @Query("pageNo") String pageNo, @Query("pageSize") String pageSize);
 
+    // Passwords and verification codes go in the form body, never in the URL, which ends up in logs.
     @POST("rest/password/reset")
+    @FormUrlEncoded
     Call<BaseEntity> updatePassword(@Query("appkey") String appkey, @Query("sign") String sign, @Query("timestamp") String timestamp,
-                                    @Query("doctorId") String doctorId, @Query("oldPasswd") String oldPasswd, @Query("newPasswd") String newPassword);
+                                    @Query("doctorId") String doctorId, @Field("oldPasswd") String oldPasswd, @Field("newPasswd") String newPassword);
 
     @POST("rest/register/sendValidCode")
     Call<YanZhengMaEntity> yanZhengMa(@Query("appkey") String appkey, @Query("sign") String sign, @Query("timestamp") String timestamp,
                                       @Query("mobile") String mobile);
     @POST("rest/register/index")
+    @FormUrlEncoded
     Call<RegistEntty> tiJiaoZhuCeXinXI(@Query("appkey") String appkey, @Query("sign") String sign, @Query("timestamp") String timestamp,
                                        @Query("doctorAvatar") String doctorAvatar, @Query("mobile") String mobile,
-                                       @Query("password") String password, @Query("mobileCode") String mobileCode,
+                                       @Field("password") String password, @Field("mobileCode") String mobileCode,
                                        @Query("hospitalId") String hospitalId, @Query("deptId") String deptId);
     @POST("rest/index/adv")
     Call<QiDongYe> loadRepo(@Query("appkey") String appkey, @Query("sign") String sign, @Query("timestamp") String timestamp,
@@ -130,8 +135,9 @@ public interface ApiService {
     Call<WangJiMiMaEntity> getWjYanZhengMa(@Query("appkey") String appkey, @Query("sign") String sign, @Query("timestamp") String timestamp,
                                            @Query("mobile") String mobile);
     @POST("rest/password/update")
+    @FormUrlEncoded
     Call<XinMiMaEntity> tiJiaoXinMiMa(@Query("appkey") String appkey, @Query("sign") String sign, @Query("timestamp") String timestamp,
-                                      @Query("mobile") String mobile, @Query("newPasswd") String newPasswd, @Query("mobileCode") String mobileCode);
+                                      @Query("mobile") String mobile, @Field("newPasswd") String newPasswd, @Field("mobileCode") String mobileCode);
     @POST("rest/hospital/list")
     Call<HospitalEntity> getHospitalList(@Query("appkey") String appkey, @Query("sign") String sign, @Query("timestamp") String timestamp);
 
@@ -139,8 +145,9 @@ public interface ApiService {
     Call<ClassEntity> getClassList(@Query("appkey") String appkey, @Query("sign") String sign, @Query("timestamp") String timestamp);
 
     @POST("rest/login/index")
+    @FormUrlEncoded
     Call<LoginInfoEntity> login(@Query("appkey") String appkey, @Query("sign") String sign, @Query("timestamp") String timestamp,
-                                @Query("username") String username, @Query("password") String password);
+                                @Query("username") String username, @Field("password") String password);
     @POST("rest/contactadmin/add")
     Call<LianxiGuanYuanEntity> tiJiaoLianXiGuanLiYuanShuJu(@Query("appkey") String appkey, @Query("sign") String sign,
                                                            @Query("timestamp") String timestamp,

@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.torvorix.aier.app.doctor.apiservice.ApiService;
+import com.torvorix.aier.app.doctor.app.MyApp;
 import com.torvorix.aier.app.doctor.log.fragment.FindPasswordFragment;
 import com.torvorix.aier.app.doctor.log.fragment.RegestFragment;
 import com.torvorix.aier.app.doctor.log.fragment.RetrievePasswordFragment;
@@ -38,7 +39,7 @@ import retrofit2.Response;
 /**
  * Presenter for login, password reset, registration and avatar requests. Each method queues one
  * asynchronous call and reports back to the screen it was given. It is Parcelable so it can be put
- * into a fragment's arguments bundle.
+ * into a fragment's arguments bundle; one restored from a parcel takes the app-wide ApiService.
  */
 public class LoginfoServicedataImp implements Parcelable {
 
@@ -50,6 +51,7 @@ public class LoginfoServicedataImp implements Parcelable {
     }
 
     protected LoginfoServicedataImp(Parcel in) {
+        this.apiService = MyApp.baseComponent.apiService();
     }
 
     @Override
@@ -143,8 +145,8 @@ public class LoginfoServicedataImp implements Parcelable {
      */
     public void dowmloadpic(String imgUrl) {
         // Downloads the avatar to doctor_avater.png in the external storage root and overwrites
-        // any earlier file. The callback runs on an OkHttp background thread, and errors are
-        // dropped without notice.
+        // any earlier file. The callback runs on an OkHttp background thread, and errors (an error
+        // status included, whose page is not a picture) are dropped without notice.
         OkHttpClient mOkHttpClient = new OkHttpClient();
         // 创建一个Request
         okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder().url(imgUrl);
@@ -158,6 +160,10 @@ public class LoginfoServicedataImp implements Parcelable {
 
             @Override
             public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
                 InputStream is = response.body().byteStream();
                 byte[] buf = new byte[2048];
                 int len = 0;
@@ -196,8 +202,8 @@ public class LoginfoServicedataImp implements Parcelable {
 
     //提交注册信息
     public void tiJiaoZhuCeXinxi(String phoUrl, String phone, String pwd, String yanZhengMa, String yiYuanId, String keshiId, final RegestFragment fragment) {
-        // Only a 2xx response reaches zhuCeChengGong, and a network failure reports nothing to the
-        // fragment.
+        // A 2xx response passes its body to zhuCeChengGong; any other status and a network failure
+        // pass null, which the fragment reports as a failed registration.
         String timestamp = Util.getTimestamp();
         Call<RegistEntty> call = apiService.tiJiaoZhuCeXinXI("200002", Util.getSign(timestamp), timestamp, phoUrl, phone, pwd, yanZhengMa, yiYuanId, keshiId);
         call.enqueue(new Callback<RegistEntty>() {
@@ -205,12 +211,14 @@ public class LoginfoServicedataImp implements Parcelable {
             public void onResponse(Call<RegistEntty> call, Response<RegistEntty> response) {
                 if (response.isSuccessful()) {
                     fragment.zhuCeChengGong(response.body());
+                } else {
+                    fragment.zhuCeChengGong(null);
                 }
             }
 
             @Override
             public void onFailure(Call<RegistEntty> call, Throwable t) {
-
+                fragment.zhuCeChengGong(null);
             }
         });
     }
@@ -218,13 +226,18 @@ public class LoginfoServicedataImp implements Parcelable {
 
     //获取短信验证码
     public void getYanzhengMa(String phone, LoginDataLisennerimp lisennerimp, final RegestFragment fragment) {
-        // Shows the server's message as a toast through the fragment's host activity.
+        // Shows the server's message as a toast through the fragment's host activity; a reply
+        // without a body (an error status) shows that the code was not sent.
         String timestamp = Util.getTimestamp();
         Call<YanZhengMaEntity> call = apiService.yanZhengMa("200002", Util.getSign(timestamp), timestamp, phone);
         call.enqueue(new Callback<YanZhengMaEntity>() {
             @Override
             public void onResponse(Call<YanZhengMaEntity> call, Response<YanZhengMaEntity> response) {
-                fragment.getBaseActivity().showToastMessage(response.body().message);
+                // The reply came after the page's views were destroyed.
+                if (fragment.getView() == null) {
+                    return;
+                }
+                fragment.getBaseActivity().showToastMessage(response.body() != null ? response.body().message : "验证码发送失败");
             }
 
             @Override
@@ -238,7 +251,7 @@ public class LoginfoServicedataImp implements Parcelable {
     //上传头像
     public void shangChuanTouXiang(String phoUrl, LoginDataLisennerimp lisennerimp, final RegestFragment fragment) {
         // Uploads the file at phoUrl as the multipart field "file", keeping the file's own name.
-        // The response body goes to setImageUrl.
+        // The response body goes to setImageUrl, and null on a network failure.
         String timestamp = Util.getTimestamp();
         // create RequestBody instance from file
         File file = new File(phoUrl);
@@ -259,7 +272,7 @@ public class LoginfoServicedataImp implements Parcelable {
 
             @Override
             public void onFailure(Call<PhoEntity> call, Throwable t) {
-
+                fragment.setImageUrl(null);
             }
         });
 

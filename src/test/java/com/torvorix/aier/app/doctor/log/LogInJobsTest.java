@@ -1,12 +1,16 @@
 package com.torvorix.aier.app.doctor.log;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.torvorix.aier.app.doctor.JobTest;
 import com.torvorix.aier.app.doctor.R;
+import com.torvorix.aier.app.doctor.apiservice.ApiService;
+import com.torvorix.aier.app.doctor.app.MyApp;
 import com.torvorix.aier.app.doctor.log.fragment.RegestFragment;
 import com.torvorix.aier.app.doctor.ui.getrenxinxiwanshan.GeRenXinXiWanShanActivity;
 import com.torvorix.aier.app.doctor.ui.homeactivity.HomeActivity;
@@ -14,19 +18,24 @@ import com.torvorix.aier.app.doctor.ui.pojo.LoginInfoEntity;
 import com.torvorix.aier.app.doctor.util.Util;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
+import retrofit2.Call;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -79,8 +88,13 @@ public class LogInJobsTest extends JobTest {
                 .findFragmentById(R.id.lonin_fragment_regist);
         waitFor("the avatar upload", () -> !form.imagrUrl.isEmpty());
 
-        type(login, R.id.new_regist_verification_edit, code);
+        // A wrong code is refused and leaves the form open.
+        type(login, R.id.new_regist_verification_edit, code + "9");
         type(login, R.id.new_regist_password_edit, PASSWORD);
+        login.findViewById(R.id.new_regist_button).performClick();
+        waitForToast("验证码不正确");
+        assertSame(login, host.front());
+        type(login, R.id.new_regist_verification_edit, code);
         login.findViewById(R.id.new_regist_button).performClick();
         waitForScreen(GeRenXinXiWanShanActivity.class);
         JsonObject doctor = StandInServer.find("doctors", "mobile", mobile);
@@ -105,6 +119,35 @@ public class LogInJobsTest extends JobTest {
 
         logIn(COMPLETE_MOBILE, "654321", HomeActivity.class);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aForgottenPasswordPageRestoredAfterTheAppWasKilledAsksForTheCodeAndShowsARefusal() {
+        ActivityController<LogInActivity> killed = Robolectric.buildActivity(LogInActivity.class).setup();
+        killed.get().findViewById(R.id.login_wjmm_textview).performClick();
+        waitFor("the page", () -> killed.get().findViewById(R.id.retrieve_timebutton) != null);
+        Bundle state = new Bundle();
+        killed.saveInstanceState(state);
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        LogInActivity login = Robolectric.buildActivity(LogInActivity.class)
+                .setup(parcel.readBundle(getClass().getClassLoader())).get();
+        type(login, R.id.retrieve_phone_number, "13800000009");
+        login.findViewById(R.id.retrieve_timebutton).performClick();
+        waitForToast("该手机号未注册");
+    }
+
+    @Test
+    public void passwordsAndCodesAreNotSentInTheAddress() {
+        ApiService api = MyApp.baseComponent.apiService();
+        for (Call<?> call : Arrays.asList(api.login("200002", "s", "t", COMPLETE_MOBILE, "pw1"),
+                api.updatePassword("200002", "s", "t", "1", "pw1", "pw2"),
+                api.tiJiaoZhuCeXinXI("200002", "s", "t", "", COMPLETE_MOBILE, "pw1", "code1", "", ""),
+                api.tiJiaoXinMiMa("200002", "s", "t", COMPLETE_MOBILE, "pw2", "code1"))) {
+            String url = call.request().url().toString();
+            assertFalse(url, url.contains("pw") || url.contains("code1"));
+        }
     }
 
     /** Waits for the stand-in to send a code to the mobile and returns it. */

@@ -68,7 +68,8 @@ public class RegestFragment extends BaseFragment {
     ScrollView zhuceGenbujuId;
 
     /**
-     * Stays empty until an avatar upload returns a body. Submitting is refused while it is empty.
+     * Stays empty until an avatar upload returns its address. Submitting is refused while it is
+     * empty.
      */
     public String imagrUrl = "";
     private LoginfoServicedataImp presenter;
@@ -163,6 +164,10 @@ public class RegestFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A late upload reply no longer reaches the dialog, so it is closed here.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         // After this the bound view fields are null. Late presenter callbacks must not touch them.
         ButterKnife.unbind(this);
     }
@@ -298,28 +303,34 @@ public class RegestFragment extends BaseFragment {
     }
 
     /**
-     * On a non-null body, body.result becomes the avatar URL and the dialog closes. On null the
-     * dialog stays open.
+     * On a body with a result, body.result becomes the avatar URL; otherwise the failure is shown.
+     * The dialog closes either way.
      */
     public void setImageUrl(PhoEntity body) {
-        if (body != null) {
+        // The reply came after the page's views were destroyed.
+        if (getView() == null) {
+            return;
+        }
+        if (body != null && body.result != null) {
             imagrUrl = body.result;
-            dialog.dismiss();
         } else {
             getBaseActivity().showToastMessage(getContext(),"头像上传失败");
         }
+        dialog.dismiss();
     }
 
     /**
      * body.message is shown whatever the outcome.
      */
     public void zhuCeChengGong(RegistEntty body) {
-
+        if (getView() == null) {
+            return;
+        }
         if (body != null) {
             getBaseActivity().showToastMessage(body.message);
             // On code "0", doctorId and avatar are saved, first-login is cleared, the profile
-            // screen opens, and the host activity finishes. Any other code opens the profile
-            // screen without saving or finishing.
+            // screen opens, and the host activity finishes. Any other code (a wrong verification
+            // code, say) leaves the user on this form with the server's message.
             if (body.code.equals("0")) {
                 //成功后保存账号的信息
                 LoginInfoEntity loginInfoEntity = new LoginInfoEntity();
@@ -332,9 +343,6 @@ public class RegestFragment extends BaseFragment {
                 Intent intent = new Intent(getBaseActivity(), GeRenXinXiWanShanActivity.class);
                 startActivity(intent);
                 getBaseActivity().finish();
-            } else {
-                Intent intent0 = new Intent(getBaseActivity(), GeRenXinXiWanShanActivity.class);
-                startActivity(intent0);
             }
         }else{
             getBaseActivity().showToastMessage("注册失败！");

@@ -72,6 +72,10 @@ public class RetrievePasswordFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A late code reply no longer reaches the dialog, so it is closed here.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         ButterKnife.unbind(this);
     }
 
@@ -118,11 +122,16 @@ public class RetrievePasswordFragment extends BaseFragment {
     }
 
     public void setYanZhengMa(WangJiMiMaEntity body) {
-
+        // The reply came after the page's views were destroyed.
+        if (getView() == null) {
+            return;
+        }
+        // A refusal shows the server's reason (an unregistered number, say), a failed request a
+        // plain failure.
         if(body!=null&&body.code.equals("0")){
             getBaseActivity().showToastMessage("验证码已经发送");
         }else{
-            getBaseActivity().showToastMessage("验证码已经发送");
+            getBaseActivity().showToastMessage(body != null ? body.message : "验证码发送失败");
         }
         // The dialog was created before the request, so it is dismissed whatever the reply.
         dialog.dismiss();

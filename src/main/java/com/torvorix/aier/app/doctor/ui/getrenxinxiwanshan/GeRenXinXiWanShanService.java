@@ -93,8 +93,11 @@ public class GeRenXinXiWanShanService {
         call.enqueue(new Callback<LoginInfoEntity>() {
             @Override
             public void onResponse(Call<LoginInfoEntity> call, Response<LoginInfoEntity> response) {
+                // An error status passes null, so the activity reports the failed submit.
                 if (response.isSuccessful()) {
                     activity.setWanShanXinXiFanHui(response.body());
+                } else {
+                    activity.setWanShanXinXiFanHui(null);
                 }
             }
 

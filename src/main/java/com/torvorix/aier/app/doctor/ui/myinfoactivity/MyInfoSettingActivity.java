@@ -196,8 +196,14 @@ public class MyInfoSettingActivity extends AppCompatActivity {
                              uriImageData = data.getData();
                         } else {
                             // With no URI returned, the bitmap is inserted into MediaStore to get
-                            // a content URI for the stored path and the upload.
-                            uriImageData = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitMap, null, null));
+                            // a content URI for the stored path and the upload. If the insert
+                            // fails there is nothing to upload.
+                            String inserted = MediaStore.Images.Media.insertImage(getContentResolver(), bitMap, null, null);
+                            if (inserted == null) {
+                                Toast.makeText(this, "没有图片", Toast.LENGTH_SHORT).show();
+                                break;
+                            }
+                            uriImageData = Uri.parse(inserted);
                         }
                         SharedPreferencesUtils.putString("userTouxiangLocal", Util.getRealPathFromURI(uriImageData, this), this);
                         //向服务器提交请求
@@ -209,9 +215,12 @@ public class MyInfoSettingActivity extends AppCompatActivity {
                     break;
             }
 
-            // Runs after every result with data, including image uploads, so the server values
-            // replace what was just shown.
-            presenter.getDoctorInfo(new MyInfoFragmentLisennerImp(), this);
+            // Runs after every result with data, so the server values replace what was just shown.
+            // An image upload refreshes in updateOK instead, once it has finished; a refresh
+            // racing it would close its dialog and store the old avatar.
+            if (requestCode != REQUEST_CODE_PICK_IMAGE && requestCode != REQUEST_CODE_CAPTURE_CAMEIA) {
+                presenter.getDoctorInfo(new MyInfoFragmentLisennerImp(), this);
+            }
         }
     }
 

@@ -52,9 +52,9 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface {
         call.enqueue(new Callback<DoctorInfoEntity>() {
             @Override
             public void onResponse(Call<DoctorInfoEntity> call, Response<DoctorInfoEntity> response) {
-                // Only code "0" counts as success; any other code, and any transport failure, ends
-                // in updateError.
-                if ("0".equals(response.body().code)) {
+                // Only code "0" counts as success; any other code, an error status (which has no
+                // body) and any transport failure end in updateError.
+                if (response.body() != null && "0".equals(response.body().code)) {
                     myInfoFragment.getDoctorInfoOk(response.body().jsondata);
                 } else {
                     myInfoFragment.updateError();
@@ -63,7 +63,7 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface {
 
             @Override
             public void onFailure(Call<DoctorInfoEntity> call, Throwable t) {
-                Log.e("CCCC1", t.getMessage());
+                Log.e("CCCC1", String.valueOf(t.getMessage()));
                 myInfoFragment.updateError();
             }
         });
@@ -80,7 +80,7 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface {
         call.enqueue(new Callback<UpdateDoctorEntity>() {
             @Override
             public void onResponse(Call<UpdateDoctorEntity> call, Response<UpdateDoctorEntity> response) {
-                if ("0".equals(response.body().code)) {
+                if (response.body() != null && "0".equals(response.body().code)) {
                     // This screen receives the response body, while the settings screen overload
                     // calls updateOK with no argument.
                     myInfoFragment.updateOK(response.body());
@@ -91,7 +91,7 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface {
 
             @Override
             public void onFailure(Call<UpdateDoctorEntity> call, Throwable t) {
-                Log.e("CCCC1", t.getMessage());
+                Log.e("CCCC1", String.valueOf(t.getMessage()));
                 myInfoFragment.updateError();
             }
         });
@@ -107,8 +107,8 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface {
         call.enqueue(new Callback<UpdateDoctorEntity>() {
             @Override
             public void onResponse(Call<UpdateDoctorEntity> call, Response<UpdateDoctorEntity> response) {
-                Log.e("AAAA1", response.body().code + "");
-                if ("0".equals(response.body().code)) {
+                Log.e("AAAA1", response.body() != null ? response.body().code + "" : "null");
+                if (response.body() != null && "0".equals(response.body().code)) {
                     myInfoFragment.updateOK();
                 } else {
                     myInfoFragment.updateError();
@@ -117,7 +117,7 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface {
 
             @Override
             public void onFailure(Call<UpdateDoctorEntity> call, Throwable t) {
-                Log.e("CCCC1", t.getMessage());
+                Log.e("CCCC1", String.valueOf(t.getMessage()));
                 myInfoFragment.updateError();
             }
         });
@@ -131,7 +131,7 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface {
         call.enqueue(new Callback<HospitalEntity>() {
             @Override
             public void onResponse(Call<HospitalEntity> call, Response<HospitalEntity> response) {
-                if ("0".equals(response.body().code)) {
+                if (response.body() != null && "0".equals(response.body().code)) {
                     myInfoFragment.getHospitalList(response.body());
                 } else {
                     myInfoFragment.updateError();
@@ -153,7 +153,7 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface {
         call.enqueue(new Callback<ClassEntity>() {
             @Override
             public void onResponse(Call<ClassEntity> call, Response<ClassEntity> response) {
-                if ("0".equals(response.body().code)) {
+                if (response.body() != null && "0".equals(response.body().code)) {
                     myInfoFragment.getClassList(response.body());
                 } else {
                     myInfoFragment.updateError();
@@ -162,7 +162,7 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface {
 
             @Override
             public void onFailure(Call<ClassEntity> call, Throwable t) {
-                Log.e("CCCC1", t.getMessage());
+                Log.e("CCCC1", String.valueOf(t.getMessage()));
                 myInfoFragment.updateError();
             }
         });
@@ -177,7 +177,7 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface {
         call.enqueue(new Callback<CallEntity>() {
             @Override
             public void onResponse(Call<CallEntity> call, Response<CallEntity> response) {
-                if ("0".equals(response.body().code)) {
+                if (response.body() != null && "0".equals(response.body().code)) {
                     myInfoFragment.getCallList(response.body());
                 } else {
                     myInfoFragment.updateError();
@@ -186,7 +186,7 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface {
 
             @Override
             public void onFailure(Call<CallEntity> call, Throwable t) {
-                Log.e("CCCC1", t.getMessage());
+                Log.e("CCCC1", String.valueOf(t.getMessage()));
                 myInfoFragment.updateError();
             }
         });
@@ -203,7 +203,7 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface {
         call.enqueue(new Callback<BaseEntity>() {
             @Override
             public void onResponse(Call<BaseEntity> call, Response<BaseEntity> response) {
-                if ("0".equals(response.body().code)) {
+                if (response.body() != null && "0".equals(response.body().code)) {
                     myInfoFragment.updateOK(response.body());
                 } else {
                     myInfoFragment.updateError();
@@ -238,8 +238,8 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface {
         call.enqueue(new Callback<UpdateDoctorEntity>() {
             @Override
             public void onResponse(Call<UpdateDoctorEntity> call, Response<UpdateDoctorEntity> response) {
-                // Unlike the other calls, this one checks isSuccessful before reading the body, so
-                // HTTP error statuses go straight to updateError.
+                // This one checks isSuccessful before reading the body, where the others check for
+                // a null body; either way HTTP error statuses go to updateError.
                 if (response.isSuccessful()) {
                     if ("0".equals(response.body().code)) {
                         myInfoFragment.updateOK();
@@ -256,7 +256,7 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface {
 
             @Override
             public void onFailure(Call<UpdateDoctorEntity> call, Throwable t) {
-                Log.e("CCCC1", t.getMessage());
+                Log.e("CCCC1", String.valueOf(t.getMessage()));
                 myInfoFragment.updateError();
             }
         });

@@ -90,15 +90,16 @@ public class MyinfoFragment extends BaseFragment implements View.OnClickListener
         String touxiang= SharedPreferencesUtils.getString("userTouxiangLocal", MyApp.getAppMoudles().provideContext());
         String name= Util.getUserName(getContext());
         // Avatar order is the cached value, then the login avatar, then a server request. Name
-        // order is the stored user name, then doctorTruename, then doctorName.
+        // order is the stored user name, then doctorTruename, then doctorName; without a saved
+        // login info only the stored user name can show.
         if(touxiang!=null&&!TextUtils.isEmpty(touxiang)){//本地保存的头像信息
 
             Picasso.with(getContext()).load(touxiang).into(fragment_about_me_icon);
             if(name!=null&&!name.isEmpty()){
                 fragment_about_me_nikename.setText(name);
-            }else if(loginInfo.jsondata.doctorTruename!=null&&!loginInfo.jsondata.doctorTruename.isEmpty()){
+            }else if(loginInfo!=null&&loginInfo.jsondata.doctorTruename!=null&&!loginInfo.jsondata.doctorTruename.isEmpty()){
                 fragment_about_me_nikename.setText(loginInfo.jsondata.doctorTruename);
-            }else {
+            }else if(loginInfo!=null){
                 fragment_about_me_nikename.setText(loginInfo.jsondata.doctorName);
             }
 
@@ -113,6 +114,14 @@ public class MyinfoFragment extends BaseFragment implements View.OnClickListener
                 }
 
             }else {
+                // No avatar is known yet, but the stored name shows while the profile is requested.
+                if(name!=null&&!name.isEmpty()){
+                    fragment_about_me_nikename.setText(name);
+                }else if(loginInfo!=null&&loginInfo.jsondata.doctorTruename!=null&&!loginInfo.jsondata.doctorTruename.isEmpty()){
+                    fragment_about_me_nikename.setText(loginInfo.jsondata.doctorTruename);
+                }else if(loginInfo!=null){
+                    fragment_about_me_nikename.setText(loginInfo.jsondata.doctorName);
+                }
                 //去请求下我得信息回来
                 String  docId= Util.getUserId(getContext());
                 // Without a stored user id nothing is requested, and the default icon stays.
@@ -163,14 +172,14 @@ public class MyinfoFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onResume() {
         super.onResume();
-        // onPause ends the page under the same string, so the two names must stay matched.
-        MobclickAgent.onPageStart("YueDuFragment");
+        // Recorded under this class's own name; onPause ends the page under the same string.
+        MobclickAgent.onPageStart(getClass().getName());
     }
 
 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd("YueDuFragment");
+        MobclickAgent.onPageEnd(getClass().getName());
     }
 }

@@ -9,6 +9,8 @@ import com.torvorix.aier.app.doctor.ui.myinfoactivity.AboutUsActivity;
 
 import org.junit.Test;
 
+import standin.StandInServer;
+
 import static org.junit.Assert.assertEquals;
 
 public class MyinfoFragmentJobsTest extends JobTest {
@@ -25,5 +27,13 @@ public class MyinfoFragmentJobsTest extends JobTest {
         waitForText("关于我们");
         about.findViewById(R.id.header_back_btn).performClick();
         assertEquals(home, waitForScreen(HomeActivity.class));
+    }
+
+    @Test
+    public void aDoctorWithoutAnAvatarStillSeesTheName() {
+        StandInServer.find("doctors", "mobile", COMPLETE_MOBILE).addProperty("doctorAvatar", "");
+        HomeActivity home = logInComplete();
+        home.findViewById(R.id.btn_home_myinfo).performClick();
+        waitForText("王建国");
     }
 }
