@@ -210,6 +210,10 @@ public class BaiTianJiLuHuiZongFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         ButterKnife.unbind(this);
     }
 
@@ -219,6 +223,10 @@ public class BaiTianJiLuHuiZongFragment extends BaseFragment {
      * and shows the network toast.
      */
     public void setHuiZongData(BaiTianJiLuHuiZong body) {
+        // The reply came after the page's views were destroyed.
+        if (getView() == null) {
+            return;
+        }
         if (body != null && body.code.equals("0")) {
             if (body.jsondata != null) {
                 if (body.jsondata.size() != 0) {

@@ -89,7 +89,8 @@ public class BaiTianJiLuPaiBianFragment extends BaseFragment {
 
     /**
      * The dialog is created only when a request is actually sent. It is dismissed in
-     * setPaiBiandata and again in the handler.
+     * setPaiBiandata and again in the handler, or in setNiaoChuangJiLu when the first request
+     * fails.
      */
     private void getData(String date) {
         if (Util.isNetworkAvailable(getContext())) {//判断网络
@@ -106,6 +107,10 @@ public class BaiTianJiLuPaiBianFragment extends BaseFragment {
      */
     @Override
     public void setNiaoChuangJiLu(YeJianNiaoChuangJiLu niaoChuang, String dates) {
+        // The reply came after the page's views were destroyed.
+        if (getView() == null) {
+            return;
+        }
         if (niaoChuang != null && niaoChuang.code.equals("0")) {
             if (niaoChuang.jsondata != null && niaoChuang.jsondata.size() > 0) {
                 niaoChuangList = niaoChuang.jsondata;
@@ -115,6 +120,10 @@ public class BaiTianJiLuPaiBianFragment extends BaseFragment {
                 niaoChuangList = null;
             }
             presenter.getBaiTianJiluPaiBaiBian(huanzheid, dates, BaiTianJiLuPaiBianFragment.this);//发送请求
+        } else {
+            // No second request follows, so the dialog is closed here.
+            getBaseActivity().showToastMessage("请检查网络");
+            dialog.dismiss();
         }
     }
 
@@ -126,6 +135,10 @@ public class BaiTianJiLuPaiBianFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         ButterKnife.unbind(this);
     }
 
@@ -180,6 +193,9 @@ public class BaiTianJiLuPaiBianFragment extends BaseFragment {
      * @param paiBianEntity
      */
     public void setPaiBiandata(BaiTianPaiBianEntity paiBianEntity) {
+        if (getView() == null) {
+            return;
+        }
         //成功
         if (paiBianEntity != null && paiBianEntity.code.equals("0") ) {
             if (paiBianEntity.jsondata != null && paiBianEntity.jsondata.size() > 0) {

@@ -231,6 +231,7 @@ public class BaiTianJiLuPaiNiaoFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
     }
 
@@ -301,6 +302,10 @@ public class BaiTianJiLuPaiNiaoFragment extends BaseFragment {
     }
 
     public void setDiBuShu(BaiTianTongJiGaiKuang body) {
+        // The reply came after the page's views were destroyed.
+        if (getView() == null) {
+            return;
+        }
         if (body == null) {
             getBaseActivity().showToastMessage("请检查网络");
         } else {
@@ -320,6 +325,9 @@ public class BaiTianJiLuPaiNiaoFragment extends BaseFragment {
     }
 
     public void setBaiTianPaiNiao(BaiTianDangYuePaiNiaoEntity1 body) {
+        if (getView() == null) {
+            return;
+        }
         if (body == null) {
             getBaseActivity().showToastMessage("请检查网络");
         } else {

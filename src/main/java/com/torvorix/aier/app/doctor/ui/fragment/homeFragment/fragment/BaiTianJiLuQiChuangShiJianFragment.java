@@ -187,6 +187,10 @@ public class BaiTianJiLuQiChuangShiJianFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         ButterKnife.unbind(this);
     }
 
@@ -242,6 +246,10 @@ public class BaiTianJiLuQiChuangShiJianFragment extends BaseFragment {
     List<QiChuangShiJian.JsondataBean> jsondata;
 
     public void setQiChuangShiJian(QiChuangShiJian body) {
+        // The reply came after the page's views were destroyed.
+        if (getView() == null) {
+            return;
+        }
         if (body != null && body.code.equals("0")) {
             if (body.jsondata != null && body.jsondata.size() > 0) {
                 handler.sendMessage(handler.obtainMessage(0, body.jsondata));

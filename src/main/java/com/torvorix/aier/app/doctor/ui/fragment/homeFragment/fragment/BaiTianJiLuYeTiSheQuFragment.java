@@ -213,6 +213,7 @@ public class BaiTianJiLuYeTiSheQuFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
     }
 
@@ -269,6 +270,10 @@ public class BaiTianJiLuYeTiSheQuFragment extends BaseFragment {
     };
 
     public void setYeTiSheRuData(BaiTianYeTiSheRu body) {
+        // The reply came after the page's views were destroyed.
+        if (getView() == null) {
+            return;
+        }
         // Only code "0" counts as success. On any other code the chart is left unchanged and a
         // network toast is shown.
         if (body!=null&&body.code.equals("0")) {//判断返回码

@@ -95,6 +95,10 @@ public class FenXiZongBiaoFragment extends BaseFragment {
      * @param body
      */
     public void setZongData(ZongShuJu body){
+        // The reply came after the page's views were destroyed.
+        if (getView() == null) {
+            return;
+        }
         // Code "0" means success; a null body or any other code shows the request-failed toast.
         if(body!=null&&body.getCode().equals("0")){
             // A null or empty list leaves the list without a new adapter and shows no message.

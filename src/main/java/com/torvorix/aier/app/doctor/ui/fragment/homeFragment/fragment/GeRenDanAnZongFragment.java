@@ -97,6 +97,9 @@ public class GeRenDanAnZongFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         ButterKnife.unbind(this);
     }
 
@@ -142,6 +145,10 @@ public class GeRenDanAnZongFragment extends BaseFragment {
      * reloads when its view is recreated.
      */
     public void setWanChenXinXi(JiuZhenTiJiao body) {
+        // The reply came after the page's views were destroyed.
+        if (getView() == null) {
+            return;
+        }
         if (body != null && body.code.equals("0")) {
             getBaseActivity().showToastMessage("已完成就诊");
             getBaseActivity().onBackPressed();

@@ -106,8 +106,9 @@ public class GeRenDangDeAnFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // unbind sets every bound view field to null, so a message handled after this point would
-        // reach null views.
+        // unbind sets every bound view field to null, so messages still queued are dropped first;
+        // replies that come later are ignored in setFanHuiXinXi.
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
     }
 
@@ -206,6 +207,10 @@ public class GeRenDangDeAnFragment extends BaseFragment {
      * DiBuShuJuEntity. A null body or any code other than "0" is dropped with no change to the UI.
      */
     public void setFanHuiXinXi(Object body, int type) {
+        // The reply came after the page's views were destroyed.
+        if (getView() == null) {
+            return;
+        }
         switch (type) {
             case 1:
                 if (body != null) {

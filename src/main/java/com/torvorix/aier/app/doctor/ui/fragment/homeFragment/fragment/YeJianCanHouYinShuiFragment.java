@@ -233,6 +233,10 @@ public class YeJianCanHouYinShuiFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         ButterKnife.unbind(this);
     }
 
@@ -281,6 +285,10 @@ public class YeJianCanHouYinShuiFragment extends BaseFragment {
      * dismissed in every case.
      */
     public void setcanHouYinShui(YeJianCanHouYinShui body) {
+        // The reply came after the page's views were destroyed.
+        if (getView() == null) {
+            return;
+        }
         if (body != null && body.code.equals("0")) {
 
             if (body.jsondata != null && body.jsondata.size() > 0) {

@@ -256,7 +256,11 @@ public class YeJianJiLuHuiZongFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Unbinding sets every bound view field to null, so no view field may be used after this
-        // point.
+        // point: queued messages are dropped and later replies are ignored.
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         ButterKnife.unbind(this);
     }
 
@@ -267,6 +271,10 @@ public class YeJianJiLuHuiZongFragment extends BaseFragment {
      * the old cells in place.
      */
     public void setYeJianHuiZong(YeJianJiLuHuiZong jsondataBeen) {
+        // The reply came after the page's views were destroyed.
+        if (getView() == null) {
+            return;
+        }
         if (jsondataBeen != null && jsondataBeen.code.equals("0")) {
             if (jsondataBeen.jsondata != null) {
                 if (jsondataBeen.jsondata.size() != 0) {

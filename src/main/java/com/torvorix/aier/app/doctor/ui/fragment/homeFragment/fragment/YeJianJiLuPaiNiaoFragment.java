@@ -186,6 +186,7 @@ public class YeJianJiLuPaiNiaoFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
     }
 
@@ -206,6 +207,10 @@ public class YeJianJiLuPaiNiaoFragment extends BaseFragment {
     }
 
     public void setPangGuang(YeJianPangGuang body) {
+        // The reply came after the page's views were destroyed.
+        if (getView() == null) {
+            return;
+        }
         if (body == null || !body.code.equals("0") || body.jsondata == null) {
             getBaseActivity().showToastMessage("请检查网络");
         } else {
@@ -220,6 +225,9 @@ public class YeJianJiLuPaiNiaoFragment extends BaseFragment {
      * An empty month clears the chart, so the previous month's line does not stay on screen.
      */
     public void setYeJianPaiNiaoJiLuData(YeJianPaiNiaoJiLu body) {
+        if (getView() == null) {
+            return;
+        }
         if (body == null) {
             getBaseActivity().showToastMessage("请检查网络");
         } else if (body.code.equals("0") && body.jsondata != null && body.jsondata.size() > 0) {

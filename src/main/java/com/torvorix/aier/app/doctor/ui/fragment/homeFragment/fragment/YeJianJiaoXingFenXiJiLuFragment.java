@@ -110,7 +110,8 @@ public class YeJianJiaoXingFenXiJiLuFragment extends BaseFragment {
 
     private void getData(String dateT) {
         if (Util.isNetworkAvailable(getContext())) {//判断是有网络
-            // This dialog is dismissed only in setJiaoXingJiludata.
+            // This dialog is dismissed in setJiaoXingJiludata, or in setNiaoChuangJiLu when the
+            // first request fails.
             dialog = Util.showDialog0(getContext());
             presenter.getYeJianNiaoChuangdata1(huanzheid,dateT,this);
             presenter.getJiaoXingCishu(huanzheid,dateT,this);
@@ -123,6 +124,10 @@ public class YeJianJiaoXingFenXiJiLuFragment extends BaseFragment {
 
     @Override
     public void setNiaoChuangJiLu(YeJianNiaoChuangJiLu body, String date) {
+        // The reply came after the page's views were destroyed.
+        if (getView() == null) {
+            return;
+        }
         if (body != null && body.code.equals("0")) {
             if (body.jsondata != null && body.jsondata.size() > 0) {
                 // Stored before the wake records are requested so setdata marks the same month. It
@@ -133,6 +138,10 @@ public class YeJianJiaoXingFenXiJiLuFragment extends BaseFragment {
             }
             // The wake-record request is made only for a code of "0".
             presenter.getYeJianJiluJiaoxing(huanzheid,date,this);
+        } else {
+            // No wake-record request follows, so the dialog is closed here.
+            getBaseActivity().showToastMessage("请检查网络");
+            dialog.dismiss();
         }
     }
 
@@ -163,6 +172,10 @@ public class YeJianJiaoXingFenXiJiLuFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         ButterKnife.unbind(this);
     }
 
@@ -205,6 +218,9 @@ public class YeJianJiaoXingFenXiJiLuFragment extends BaseFragment {
     }
 
     public void setJiaoXingJiludata(YeJianJiaoXing body) {
+        if (getView() == null) {
+            return;
+        }
 
 
 
@@ -277,6 +293,9 @@ public class YeJianJiaoXingFenXiJiLuFragment extends BaseFragment {
     }
 
     public void setJiaoXingCiShu(JiaoXingCiShuEntity body) {
+        if (getView() == null) {
+            return;
+        }
 
         if (body!=null&&body.code.equals("0")){
             // A null jsondata keeps the counts shown before.

@@ -97,8 +97,8 @@ public class YeJianNiaoChuangFenXiJiLuFragment extends BaseFragment {
     }
 
     private void getData(String nianyue) {
-        // One dialog covers both requests. Only setNiaoChuanData dismisses it, so it stays up
-        // until the day list answers.
+        // One dialog covers both requests. setNiaoChuanData dismisses it, so it stays up until
+        // the day list answers or the page is left.
         dialog = Util.showDialog0(getContext());
         presenter.getYeJianNiaoChuangdata(huanzheid,nianyue,this);
         presenter.getYeJianNiaoChuangpinLvdata(huanzheid,nianyue,this);
@@ -112,6 +112,10 @@ public class YeJianNiaoChuangFenXiJiLuFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         ButterKnife.unbind(this);
     }
 
@@ -152,6 +156,10 @@ public class YeJianNiaoChuangFenXiJiLuFragment extends BaseFragment {
 
 
     public void setNiaoChuanData(YeJianNiaoChuangJiLu body){
+        // The reply came after the page's views were destroyed.
+        if (getView() == null) {
+            return;
+        }
         // Code "0" means success. Anything else, including a null body, is reported as a network
         // problem.
         if (body != null&&body.code.equals("0")){
@@ -215,6 +223,9 @@ public class YeJianNiaoChuangFenXiJiLuFragment extends BaseFragment {
     }
 
     public void setNiaoChuanPinLv(YeJianNiaoChuangPinLv body) {
+        if (getView() == null) {
+            return;
+        }
         if (body!=null&&body.code.equals("0")){
             if (body.jsondata != null){
                 // The leading "" turns the numbers into text so setText does not treat them as

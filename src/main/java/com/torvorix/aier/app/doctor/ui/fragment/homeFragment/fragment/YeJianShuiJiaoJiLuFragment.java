@@ -191,6 +191,10 @@ public class YeJianShuiJiaoJiLuFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         ButterKnife.unbind(this);
     }
 
@@ -249,6 +253,10 @@ public class YeJianShuiJiaoJiLuFragment extends BaseFragment {
     YeJianShuiJiaoShiJian data;
 
     public void setYeJianShuiJiaoShiJian(YeJianShuiJiaoShiJian body) {
+        // The reply came after the page's views were destroyed.
+        if (getView() == null) {
+            return;
+        }
         if (body != null && body.code.equals("0")) {
             if (body.jsondata != null && body.jsondata.size() > 0) {
                 handler.sendMessage(handler.obtainMessage(0, body));

@@ -265,6 +265,10 @@ public class YeJianWanCanShiJianFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         ButterKnife.unbind(this);
     }
 
@@ -365,6 +369,10 @@ public class YeJianWanCanShiJianFragment extends BaseFragment {
      * this fragment. A code other than "0", or a null body, counts as failure.
      */
     public void setWanCanShiJian(WancanShiJian body) {
+        // The reply came after the page's views were destroyed.
+        if (getView() == null) {
+            return;
+        }
         if (body != null && body.code.equals("0")) {
             if (body.jsondata != null && body.jsondata.size() > 0) {
                 handler.sendMessage(handler.obtainMessage(0, body.jsondata));

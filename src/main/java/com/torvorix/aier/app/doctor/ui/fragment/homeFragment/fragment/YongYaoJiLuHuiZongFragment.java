@@ -204,6 +204,10 @@ public class YongYaoJiLuHuiZongFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         ButterKnife.unbind(this);
     }
 
@@ -213,6 +217,10 @@ public class YongYaoJiLuHuiZongFragment extends BaseFragment {
      * is dismissed on every path, so getData must have created it before this is called.
      */
     public void setYongYaoJiLuHuiData(YongYaoJiLuHuiZong body) {
+        // The reply came after the page's views were destroyed.
+        if (getView() == null) {
+            return;
+        }
         if (body != null && body.code.equals("0")) {
             if (body.jsondata == null || body.jsondata.size() == 0) {
                 handler.sendEmptyMessage(1);

@@ -89,6 +89,10 @@ public class YongYaoJiLuShuiQianXianShuiFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         ButterKnife.unbind(this);
     }
 
@@ -126,6 +130,10 @@ public class YongYaoJiLuShuiQianXianShuiFragment extends BaseFragment {
     };
 
     public void setShuiqianXianshui(ShuiQianXianShui body) {
+        // The reply came after the page's views were destroyed.
+        if (getView() == null) {
+            return;
+        }
         if (body != null && body.code.equals("0")) {
             if (body.jsondata != null && body.jsondata.size() > 0) {
                 handler.sendMessage(handler.obtainMessage(0, body.jsondata));

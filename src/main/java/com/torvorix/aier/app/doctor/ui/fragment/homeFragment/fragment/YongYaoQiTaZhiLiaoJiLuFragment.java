@@ -82,8 +82,8 @@ public class YongYaoQiTaZhiLiaoJiLuFragment extends BaseFragment {
 
     private void getServiceData(String s) {
         if (Util.isNetworkAvailable(getContext())) {
-            // The dialog stays up until setQiTaZhiLiaoHuiZongData dismisses it. Without a network
-            // no dialog is created and no request is sent.
+            // The dialog stays up until setQiTaZhiLiaoHuiZongData dismisses it or the page is
+            // left. Without a network no dialog is created and no request is sent.
             diaog = Util.showDialog0(getContext());
             presenter.getQiTaZhiLiaoHuiZong(huanzheid, s, this);
         } else {
@@ -189,6 +189,9 @@ public class YongYaoQiTaZhiLiaoJiLuFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (diaog != null) {
+            diaog.dismiss();
+        }
         ButterKnife.unbind(this);
     }
 
@@ -198,6 +201,10 @@ public class YongYaoQiTaZhiLiaoJiLuFragment extends BaseFragment {
      * having created the dialog.
      */
     public void setQiTaZhiLiaoHuiZongData(QiTaZhiLiaoHuiZong body) {
+        // The reply came after the page's views were destroyed.
+        if (getView() == null) {
+            return;
+        }
         if (body != null && body.code.equals("0")) {
             if (body.jsondata != null && body.jsondata.size() > 0) {
                 dataList = body.jsondata;

@@ -60,8 +60,8 @@ public class YongYaoQuAnJiaYaSuJiLuFragment extends BaseFragment {
     private Dialog dialog;
     /**
      * setQuAnJiaYaSu posts here, so chart changes run on this handler's looper. what 0 carries the
-     * list in obj and what 1 only clears the chart. The loading dialog is dismissed only in this
-     * method.
+     * list in obj and what 1 only clears the chart. The loading dialog is dismissed here, or in
+     * setQuAnJiaYaSu when the request fails.
      */
     Handler handler = new Handler() {
         public void handleMessage(Message msg) {
@@ -264,6 +264,10 @@ public class YongYaoQuAnJiaYaSuJiLuFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         ButterKnife.unbind(this);
     }
 
@@ -296,9 +300,13 @@ public class YongYaoQuAnJiaYaSuJiLuFragment extends BaseFragment {
 
     /**
      * Presenter callback. Non-empty data posts what 0, empty data posts what 1 with a toast, and
-     * any other result only shows a toast.
+     * any other result shows a toast and closes the dialog.
      */
     public void setQuAnJiaYaSu(QuAnJiaYaSu body) {
+        // The reply came after the page's views were destroyed.
+        if (getView() == null) {
+            return;
+        }
         if (body != null && body.code.equals("0")) {
             if (body.jsondata != null && body.jsondata.size() > 0) {
                 handler.sendMessage(handler.obtainMessage(0, body.jsondata));
@@ -308,6 +316,7 @@ public class YongYaoQuAnJiaYaSuJiLuFragment extends BaseFragment {
             }
         } else {
             getBaseActivity().showToastMessage("请检查网络");
+            dialog.dismiss();
         }
     }
 

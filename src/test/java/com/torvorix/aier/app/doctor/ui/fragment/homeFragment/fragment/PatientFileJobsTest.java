@@ -1,5 +1,6 @@
 package com.torvorix.aier.app.doctor.ui.fragment.homeFragment.fragment;
 
+import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
@@ -27,6 +28,7 @@ import com.torvorix.aier.app.doctor.ui.pojo.DaiJiuZhenHuanZhe;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.Period;
@@ -50,6 +52,11 @@ import static org.junit.Assert.assertEquals;
 /** The patient file of a waiting patient, each figure checked against the patient's stored daily records. */
 public class PatientFileJobsTest extends JobTest {
     private static final String NONE = "无记录";
+    /** The file's day, night and medication sections, their buttons and their page pagers. */
+    private static final List<Class<? extends Fragment>> SECTIONS = Arrays.asList(BaiTianJiLuFragment.class, YeJianJiLuFragment.class,
+            YongYaoJiLuFragment.class);
+    private static final int[] SECTION_BUTTONS = {R.id.gerendananzong_baitian, R.id.gerendananzong_yejian, R.id.gerendananzong_yongyao};
+    private static final int[] PAGERS = {R.id.bpaitianjilu_ager, R.id.yejianjilufenxi_viewpage, R.id.yongyaojilu_viewpager};
     private HomeActivity home;
     private View file;
     private String member;
@@ -213,6 +220,51 @@ public class PatientFileJobsTest extends JobTest {
         nightSummary(night, now);
         pick(night, R.id.yejian_huizong_riqi_xuanze, other);
         nightSummary(night, other);
+    }
+
+    @Test
+    public void leavingThePagesBeforeTheirRepliesComeKeepsTheAppRunning() {
+        openFile();
+        home.onBackPressed();
+        ListView rows = (ListView) view(waitForPage(DaiJiuZhenHuanZheFragment.class), R.id.daijiuzhenhuanzhe_listView);
+        // The stand-in answers only while it can take its lock: holding it keeps every reply (or timeout) back.
+        synchronized (StandInServer.class) {
+            tapRow(rows, 0);
+            file = shown(GeRenDanAnZongFragment.class).getView();
+            shown(GeRenDangDeAnFragment.class).getView().findViewById(R.id.chakanzongfenxibiao_rel_s).performClick();
+            shown(FenXiZongBiaoFragment.class);
+            home.onBackPressed();
+            file = shown(GeRenDanAnZongFragment.class).getView();
+            // Each page is left for the next one; the pager destroys the views of pages two or more away.
+            for (int s = 0; s < SECTIONS.size(); s++) {
+                Fragment section = section(SECTION_BUTTONS[s], SECTIONS.get(s));
+                ViewPager pages = (ViewPager) section.getView().findViewById(PAGERS[s]);
+                for (int i = 0; i < pages.getAdapter().getCount(); i++) {
+                    pages.setCurrentItem(i);
+                }
+                pages.setCurrentItem(0);
+            }
+            // Closing the app destroys the pages still open, the profile page among them.
+            home.finish();
+            waitFor("the app to close", () -> home.isDestroyed());
+        }
+        host.run(3000);
+    }
+
+    @Test
+    public void aFailedFirstRequestStillClosesTheLoadingDialog() {
+        openFile();
+        int before = ShadowDialog.getShownDialogs().size();
+        // The stand-in refuses every request for a patient it does not know.
+        StandInServer.store.getAsJsonArray("members").remove(memberInfo());
+        int[] firstFails = {3, 5, 2}; // defecation, being woken and desmopressin: each waits on a first request
+        for (int s = 0; s < SECTIONS.size(); s++) {
+            page(section(SECTION_BUTTONS[s], SECTIONS.get(s)), PAGERS[s], firstFails[s]);
+            waitFor("the loading dialogs of " + SECTIONS.get(s).getSimpleName() + " to close", () -> {
+                List<Dialog> shown = ShadowDialog.getShownDialogs();
+                return shown.subList(before, shown.size()).stream().noneMatch(Dialog::isShowing);
+            });
+        }
     }
 
     // ------------------------------------------------------------------ the app's screens
