@@ -2,6 +2,7 @@ package com.torvorix.aier.app.doctor.ui.fragment.yuedufragment;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -9,6 +10,7 @@ import android.widget.ListView;
 import com.google.gson.JsonArray;
 import com.torvorix.aier.app.doctor.JobTest;
 import com.torvorix.aier.app.doctor.R;
+import com.torvorix.aier.app.doctor.ui.fragment.yuedufragment.fragment.ExerciseFragment;
 import com.torvorix.aier.app.doctor.ui.fragment.yuedufragment.fragment.HealthDetailsFragment;
 import com.torvorix.aier.app.doctor.ui.homeactivity.HomeActivity;
 
@@ -55,5 +57,25 @@ public class YueDuJobsTest extends JobTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("什么是儿童遗尿症") && text.contains("http://localhost/files/article_1.html"));
+    }
+
+    @Test
+    public void theReadingTabLoadsItsArticlesAgainWhenTheScreenIsRecreated() {
+        HomeActivity home = logInComplete();
+        home.findViewById(R.id.btn_home_yuedu).performClick();
+        waitForRows((ListView) waitForView(R.id.yundong_listView), 20);
+        // The system recreates the screen: each class's page is made anew with its empty constructor.
+        home.recreate();
+        waitFor("the recreated screen", () -> host.front() != home);
+        Fragment[] page = new Fragment[1];
+        waitFor("the restored first class's page", () -> {
+            for (Fragment tab : ((HomeActivity) host.front()).getSupportFragmentManager().getFragments()) {
+                if (tab instanceof YueDuFragment && !tab.getChildFragmentManager().getFragments().isEmpty()) {
+                    page[0] = tab.getChildFragmentManager().getFragments().get(0);
+                }
+            }
+            return page[0] instanceof ExerciseFragment && page[0].getView() != null;
+        });
+        waitForRows((ListView) view(page[0], R.id.yundong_listView), 20);
     }
 }

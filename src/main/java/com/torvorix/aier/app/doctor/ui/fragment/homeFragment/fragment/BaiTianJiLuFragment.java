@@ -22,8 +22,8 @@ import com.torvorix.aier.app.doctor.widget.NoScrollViewPager;
 import java.util.ArrayList;
 
 /**
- * The presenter and id arrive only through the constructor, a pattern the ValidFragment lint check
- * flags. The suppression keeps that pattern.
+ * The presenter and id arrive through the constructor, a pattern the ValidFragment lint check
+ * flags. The suppression keeps that pattern; the constructor also keeps them in the arguments.
  */
 @SuppressLint("ValidFragment")
 public class BaiTianJiLuFragment extends BaseFragment {
@@ -35,14 +35,24 @@ public class BaiTianJiLuFragment extends BaseFragment {
     private HomFragmentInterfaceImp presenter;
     private String huanzheid;
 
+    public BaiTianJiLuFragment() {
+    }
+
     public BaiTianJiLuFragment(HomFragmentInterfaceImp presenter, String id) {
         this.presenter = presenter;
         this.huanzheid = id;
+        // Kept in the arguments too, where onCreateView reads them back: the system recreates the
+        // fragment with the empty constructor and its saved arguments.
+        Bundle b = new Bundle();
+        b.putParcelable("presenter", presenter);
+        b.putString("huanzheid", huanzheid);
+        setArguments(b);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-
+        presenter = getArguments().getParcelable("presenter");
+        huanzheid = getArguments().getString("huanzheid");
         View view = inflater.inflate(R.layout.fragment_bai_tian_ji_lu, container, false);
         ButterKnife.bind(this, view);
 

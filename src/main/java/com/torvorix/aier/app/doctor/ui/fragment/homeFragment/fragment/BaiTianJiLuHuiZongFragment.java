@@ -32,7 +32,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Like the pager host, this fragment gets its presenter and id only from the constructor.
+ * Like the pager host, this fragment gets its presenter and id from the constructor, which also
+ * keeps them in the arguments.
  */
 @SuppressLint("ValidFragment")
 public class BaiTianJiLuHuiZongFragment extends BaseFragment {
@@ -75,13 +76,24 @@ public class BaiTianJiLuHuiZongFragment extends BaseFragment {
     private Util util;
     private ArrayList<String> dateList;
 
+    public BaiTianJiLuHuiZongFragment() {
+    }
+
     public BaiTianJiLuHuiZongFragment(HomFragmentInterfaceImp presenter, String id) {
         this.presenter = presenter;
         this.huanzheid = id;
+        // Kept in the arguments too, where onCreateView reads them back: the system recreates the
+        // fragment with the empty constructor and its saved arguments.
+        Bundle b = new Bundle();
+        b.putParcelable("presenter", presenter);
+        b.putString("huanzheid", huanzheid);
+        setArguments(b);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        presenter = getArguments().getParcelable("presenter");
+        huanzheid = getArguments().getString("huanzheid");
         View view = inflater.inflate(R.layout.fragment_bai_tian_ji_lu_hui_zong, container, false);
         ButterKnife.bind(this, view);
         return view;

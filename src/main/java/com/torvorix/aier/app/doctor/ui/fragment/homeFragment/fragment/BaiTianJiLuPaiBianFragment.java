@@ -52,17 +52,28 @@ public class BaiTianJiLuPaiBianFragment extends BaseFragment {
     @Bind(R.id.bian_relative)
     RelativeLayout bianRelative;
     private List<YeJianNiaoChuangJiLu.JsondataBean> niaoChuangList;//尿床
+    public BaiTianJiLuPaiBianFragment() {
+    }
+
     /**
-     * The presenter and huanzheid are set only through this constructor; nothing else in the class
-     * assigns them.
+     * The presenter and huanzheid are set through this constructor and read back from the arguments
+     * it keeps them in.
      */
     public BaiTianJiLuPaiBianFragment(HomFragmentInterfaceImp presenter, String huanzheid) {
         this.presenter = presenter;
         this.huanzheid = huanzheid;
+        // Kept in the arguments too, where onCreateView reads them back: the system recreates the
+        // fragment with the empty constructor and its saved arguments.
+        Bundle b = new Bundle();
+        b.putParcelable("presenter", presenter);
+        b.putString("huanzheid", huanzheid);
+        setArguments(b);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        presenter = getArguments().getParcelable("presenter");
+        huanzheid = getArguments().getString("huanzheid");
         View view = inflater.inflate(R.layout.fragment_bai_tian_ji_lu_pai_bian, container, false);
         ButterKnife.bind(this, view);
         // An empty listener still makes bianRelative clickable, so taps on it are consumed and do

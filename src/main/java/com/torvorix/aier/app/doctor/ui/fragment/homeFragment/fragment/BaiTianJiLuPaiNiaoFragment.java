@@ -95,16 +95,27 @@ public class BaiTianJiLuPaiNiaoFragment extends BaseFragment {
         }
     };
 
+    public BaiTianJiLuPaiNiaoFragment() {
+    }
+
     /**
      * Holds the presenter and patient id that every month request uses.
      */
     public BaiTianJiLuPaiNiaoFragment(HomFragmentInterfaceImp presenter, String huanzheid) {
         this.presenter = presenter;
         this.huanzheid = huanzheid;
+        // Kept in the arguments too, where onCreateView reads them back: the system recreates the
+        // fragment with the empty constructor and its saved arguments.
+        Bundle b = new Bundle();
+        b.putParcelable("presenter", presenter);
+        b.putString("huanzheid", huanzheid);
+        setArguments(b);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        presenter = getArguments().getParcelable("presenter");
+        huanzheid = getArguments().getString("huanzheid");
         View view = inflater.inflate(R.layout.fragment_bai_tian_ji_lu_pai_niao, container, false);
         ButterKnife.bind(this, view);
         // An empty listener still makes the layout clickable, so touches on it are consumed and do

@@ -44,8 +44,8 @@ import java.util.Map;
 
 /**
  * Shows one patient's liquid intake (液体摄入) for a chosen month as a line chart. The presenter and
- * patient id come through the constructor rather than through arguments, which is why the
- * ValidFragment lint check is suppressed.
+ * patient id come through the constructor, which also keeps them in the arguments; the
+ * ValidFragment lint check, which flags such a constructor, is suppressed.
  */
 @SuppressLint("ValidFragment")
 public class BaiTianJiLuYeTiSheQuFragment extends BaseFragment {
@@ -61,9 +61,18 @@ public class BaiTianJiLuYeTiSheQuFragment extends BaseFragment {
     private HomFragmentInterfaceImp presenter;
     private String huanzheid;
 
+    public BaiTianJiLuYeTiSheQuFragment() {
+    }
+
     public BaiTianJiLuYeTiSheQuFragment(HomFragmentInterfaceImp presenter, String huanzheid) {
         this.presenter = presenter;
         this.huanzheid=huanzheid;
+        // Kept in the arguments too, where onCreateView reads them back: the system recreates the
+        // fragment with the empty constructor and its saved arguments.
+        Bundle b = new Bundle();
+        b.putParcelable("presenter", presenter);
+        b.putString("huanzheid", huanzheid);
+        setArguments(b);
     }
 
 
@@ -74,6 +83,8 @@ public class BaiTianJiLuYeTiSheQuFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        presenter = getArguments().getParcelable("presenter");
+        huanzheid = getArguments().getString("huanzheid");
         View view = inflater.inflate(R.layout.fragment_bai_tian_ji_lu_ye_ti_she_qu, container, false);
         ButterKnife.bind(this, view);
         // An empty listener still makes this layout clickable, so taps on it are consumed instead

@@ -68,11 +68,21 @@ public class GeRenDangDeAnFragment extends BaseFragment {
     private String huanzheid;//患者id
     private int index;
 
+    public GeRenDangDeAnFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public GeRenDangDeAnFragment(HomFragmentInterfaceImp presenter, String huanzheid, int index) {
         this.presenter = presenter;
         this.huanzheid = huanzheid;
         this.index = index;
+        // Kept in the arguments too, where onCreateView reads them back: the system recreates the
+        // fragment with the empty constructor and its saved arguments.
+        Bundle b = new Bundle();
+        b.putParcelable("presenter", presenter);
+        b.putString("huanzheid", huanzheid);
+        b.putInt("index", index);
+        setArguments(b);
     }
     @Override
     protected void setBaseComponent(BaseComponent baseComponent) {
@@ -80,6 +90,9 @@ public class GeRenDangDeAnFragment extends BaseFragment {
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        presenter = getArguments().getParcelable("presenter");
+        huanzheid = getArguments().getString("huanzheid");
+        index = getArguments().getInt("index");
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_ge_ren_dang_an, container, false);
         ButterKnife.bind(this, view);

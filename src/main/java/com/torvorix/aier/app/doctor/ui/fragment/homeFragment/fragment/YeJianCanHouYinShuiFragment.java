@@ -68,18 +68,26 @@ public class YeJianCanHouYinShuiFragment extends BaseFragment {
     }
 
     /**
-     * Only this constructor sets presenter and huanzheid. getData hands both to the presenter, and
-     * the no-argument constructor leaves them unset.
+     * This constructor sets presenter and huanzheid and keeps them in the arguments. getData hands
+     * both to the presenter.
      */
     @SuppressLint("ValidFragment")
     public YeJianCanHouYinShuiFragment(HomFragmentInterfaceImp presenter, String huanzheid) {
         this.presenter = presenter;
         this.huanzheid = huanzheid;
+        // Kept in the arguments too, where onCreateView reads them back: the system recreates the
+        // fragment with the empty constructor and its saved arguments.
+        Bundle b = new Bundle();
+        b.putParcelable("presenter", presenter);
+        b.putString("huanzheid", huanzheid);
+        setArguments(b);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        presenter = getArguments().getParcelable("presenter");
+        huanzheid = getArguments().getString("huanzheid");
         View view = inflater.inflate(R.layout.fragment_ye_jian_can_hou_yin_shui, container, false);
         // Binding must happen first, because the views bound here are used later in this method
         // and in onViewCreated.

@@ -38,17 +38,26 @@ public class YeJianJiLuFragment extends BaseFragment {
     }
 
     /**
-     * presenter and huanzheid are passed to every child page, and only this constructor sets them.
+     * presenter and huanzheid are passed to every child page; this constructor sets them and keeps
+     * them in the arguments.
      */
     @SuppressLint("ValidFragment")
     public YeJianJiLuFragment(HomFragmentInterfaceImp presenter, String huanzheid) {
         this.presenter = presenter;
         this.huanzheid = huanzheid;
+        // Kept in the arguments too, where onCreateView reads them back: the system recreates the
+        // fragment with the empty constructor and its saved arguments.
+        Bundle b = new Bundle();
+        b.putParcelable("presenter", presenter);
+        b.putString("huanzheid", huanzheid);
+        setArguments(b);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        presenter = getArguments().getParcelable("presenter");
+        huanzheid = getArguments().getString("huanzheid");
         View view = inflater.inflate(R.layout.fragment_ye_jian_ji_lu, container, false);
         ButterKnife.bind(this, view);
 

@@ -60,13 +60,19 @@ public class YeJianJiLuHuiZongFragment extends BaseFragment {
     }
 
     /**
-     * Only this constructor sets presenter and huanzheid. An instance made with the empty
-     * constructor has both null, and getData calls presenter directly.
+     * This constructor sets presenter and huanzheid and keeps them in the arguments, so an instance
+     * the system makes with the empty constructor reads both back; getData calls presenter directly.
      */
     @SuppressLint("ValidFragment")
     public YeJianJiLuHuiZongFragment(HomFragmentInterfaceImp presenters, String huanzheid) {
         presenter = presenters;
         this.huanzheid = huanzheid;
+        // Kept in the arguments too, where onCreateView reads them back: the system recreates the
+        // fragment with the empty constructor and its saved arguments.
+        Bundle b = new Bundle();
+        b.putParcelable("presenter", presenter);
+        b.putString("huanzheid", huanzheid);
+        setArguments(b);
     }
 
 
@@ -106,6 +112,8 @@ public class YeJianJiLuHuiZongFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        presenter = getArguments().getParcelable("presenter");
+        huanzheid = getArguments().getString("huanzheid");
         View view = inflater.inflate(R.layout.fragment_ye_jian_ji_lu_hui_zong, container, false);
         ButterKnife.bind(this, view);
         return view;

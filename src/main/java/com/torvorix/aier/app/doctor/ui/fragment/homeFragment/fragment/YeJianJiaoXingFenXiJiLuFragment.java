@@ -90,12 +90,19 @@ public class YeJianJiaoXingFenXiJiLuFragment extends BaseFragment {
 
 
     /**
-     * Callers pass the presenter and huanzheid here; the empty constructor leaves both unset.
+     * Callers pass the presenter and huanzheid here; the empty constructor (used by the system to
+     * recreate the fragment) leaves both to be read back from the arguments.
      */
     @SuppressLint("ValidFragment")
     public YeJianJiaoXingFenXiJiLuFragment(HomFragmentInterfaceImp presenter, String huanzheid) {
         this.presenter = presenter;
         this.huanzheid=huanzheid;
+        // Kept in the arguments too, where onCreateView reads them back: the system recreates the
+        // fragment with the empty constructor and its saved arguments.
+        Bundle b = new Bundle();
+        b.putParcelable("presenter", presenter);
+        b.putString("huanzheid", huanzheid);
+        setArguments(b);
     }
 
 
@@ -155,6 +162,8 @@ public class YeJianJiaoXingFenXiJiLuFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        presenter = getArguments().getParcelable("presenter");
+        huanzheid = getArguments().getString("huanzheid");
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_ye_jian_jiao_xing_fen_xi_ji_lu, container, false);
         ButterKnife.bind(this, view);

@@ -63,13 +63,20 @@ public class YeJianWanCanShiJianFragment extends BaseFragment {
     }
 
     /**
-     * The presenter and huanzheid are set only by this constructor. The no-argument constructor
-     * leaves both null, and getData calls through presenter.
+     * The presenter and huanzheid are set by this constructor and kept in the arguments, so an
+     * instance the system makes with the no-argument constructor reads both back; getData calls
+     * through presenter.
      */
     @SuppressLint("ValidFragment")
     public YeJianWanCanShiJianFragment(HomFragmentInterfaceImp presenter, String huanzheid) {
         this.presenter = presenter;
         this.huanzheid = huanzheid;
+        // Kept in the arguments too, where onCreateView reads them back: the system recreates the
+        // fragment with the empty constructor and its saved arguments.
+        Bundle b = new Bundle();
+        b.putParcelable("presenter", presenter);
+        b.putString("huanzheid", huanzheid);
+        setArguments(b);
     }
 
     private ArrayList<String> dateList;
@@ -79,6 +86,8 @@ public class YeJianWanCanShiJianFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        presenter = getArguments().getParcelable("presenter");
+        huanzheid = getArguments().getString("huanzheid");
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_ye_jian_wan_can_shi_jian, container, false);
         ButterKnife.bind(this, view);

@@ -39,17 +39,25 @@ public class YongYaoJiLuFragment extends BaseFragment {
     }
 
     /**
-     * The presenter and huanzheid are stored only here. The no-argument constructor leaves both
-     * null.
+     * The presenter and huanzheid are stored here and kept in the arguments. The no-argument
+     * constructor leaves both to be read back from the arguments.
      */
     @SuppressLint("ValidFragment")
     public YongYaoJiLuFragment(HomFragmentInterfaceImp presenter, String huanzheid) {
         this.presenter = presenter;
         this.huanzheid = huanzheid;
+        // Kept in the arguments too, where onCreateView reads them back: the system recreates the
+        // fragment with the empty constructor and its saved arguments.
+        Bundle b = new Bundle();
+        b.putParcelable("presenter", presenter);
+        b.putString("huanzheid", huanzheid);
+        setArguments(b);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        presenter = getArguments().getParcelable("presenter");
+        huanzheid = getArguments().getString("huanzheid");
         View view = inflater.inflate(R.layout.fragment_yong_yao_ji_lu, container, false);
         ButterKnife.bind(this, view);
         return view;

@@ -33,8 +33,8 @@ import java.util.Map;
 /**
  * Table of one patient's other treatments for one month. The left column holds a "日期" header cell
  * and then one name cell per plan. The right side holds one row of dates and then one row of daily
- * states per plan. presenter and huanzheid are set only by the two-argument constructor, so data
- * requests need that one.
+ * states per plan. presenter and huanzheid are set by the two-argument constructor, which keeps
+ * them in the arguments for a copy made with the empty one.
  */
 @SuppressLint("ValidFragment")
 public class YongYaoQiTaZhiLiaoJiLuFragment extends BaseFragment {
@@ -62,6 +62,12 @@ public class YongYaoQiTaZhiLiaoJiLuFragment extends BaseFragment {
     public YongYaoQiTaZhiLiaoJiLuFragment(HomFragmentInterfaceImp presenter, String huanzheid) {
         this.presenter = presenter;
         this.huanzheid = huanzheid;
+        // Kept in the arguments too, where onCreateView reads them back: the system recreates the
+        // fragment with the empty constructor and its saved arguments.
+        Bundle b = new Bundle();
+        b.putParcelable("presenter", presenter);
+        b.putString("huanzheid", huanzheid);
+        setArguments(b);
     }
 
     @Override
@@ -70,6 +76,8 @@ public class YongYaoQiTaZhiLiaoJiLuFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        presenter = getArguments().getParcelable("presenter");
+        huanzheid = getArguments().getString("huanzheid");
         View view = inflater.inflate(R.layout.fragment_yong_yao_qi_ta_zhi_liao_ji_lu, container, false);
         ButterKnife.bind(this, view);
         util = new Util();

@@ -44,8 +44,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Line chart of the daily amount for one patient and one month. presenter and huanzheid come only
- * from the two-argument constructor.
+ * Line chart of the daily amount for one patient and one month. presenter and huanzheid come from
+ * the two-argument constructor, which keeps them in the arguments.
  */
 @SuppressLint("ValidFragment")
 public class YongYaoQuAnJiaYaSuJiLuFragment extends BaseFragment {
@@ -87,6 +87,12 @@ public class YongYaoQuAnJiaYaSuJiLuFragment extends BaseFragment {
     public YongYaoQuAnJiaYaSuJiLuFragment(HomFragmentInterfaceImp presenter, String huanzheid) {
         this.presenter = presenter;
         this.huanzheid = huanzheid;
+        // Kept in the arguments too, where onCreateView reads them back: the system recreates the
+        // fragment with the empty constructor and its saved arguments.
+        Bundle b = new Bundle();
+        b.putParcelable("presenter", presenter);
+        b.putString("huanzheid", huanzheid);
+        setArguments(b);
     }
 
     @Override
@@ -95,6 +101,8 @@ public class YongYaoQuAnJiaYaSuJiLuFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        presenter = getArguments().getParcelable("presenter");
+        huanzheid = getArguments().getString("huanzheid");
         View view = inflater.inflate(R.layout.fragment_yong_yao_qu_an_jia_ya_su_ji_lu, container, false);
         ButterKnife.bind(this, view);
         util = new Util();

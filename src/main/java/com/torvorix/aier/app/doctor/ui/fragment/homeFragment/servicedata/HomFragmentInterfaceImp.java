@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.torvorix.aier.app.doctor.apiservice.ApiService;
+import com.torvorix.aier.app.doctor.app.MyApp;
 import com.torvorix.aier.app.doctor.baseFragment.BaseFragment;
 import com.torvorix.aier.app.doctor.ui.fragment.homeFragment.HomeFragment;
 import com.torvorix.aier.app.doctor.ui.fragment.homeFragment.fragment.BaiTianJiLuHuiZongFragment;
@@ -93,7 +94,7 @@ import retrofit2.Response;
  */
 public class HomFragmentInterfaceImp implements Parcelable {
     /**
-     * Set only by the injecting constructor. An instance made from a Parcel leaves it null.
+     * Set by the injecting constructor. An instance made from a Parcel takes the app-wide one.
      */
     ApiService apiService;
 
@@ -107,13 +108,15 @@ public class HomFragmentInterfaceImp implements Parcelable {
 
     /**
      * Reads nothing, matching writeToParcel, which writes nothing. The ApiService is not part of
-     * the parcelled state.
+     * the parcelled state, so a copy made from a Parcel (a screen restored after the process was
+     * ended) takes the app-wide one from the app component.
      */
     protected HomFragmentInterfaceImp(Parcel in) {
+        apiService = MyApp.baseComponent.apiService();
     }
 
     /**
-     * Required by Parcelable. createFromParcel goes through the empty Parcel constructor, and
+     * Required by Parcelable. createFromParcel goes through the Parcel constructor, and
      * newArray returns an array whose entries are all null.
      */
     public static final Creator<HomFragmentInterfaceImp> CREATOR = new Creator<HomFragmentInterfaceImp>() {

@@ -25,8 +25,9 @@ import com.xiaosu.pulllayout.base.BasePullLayout;
 import java.util.List;
 
 /**
- * The suppression allows the argument constructors. Presenter, category and title are kept only in
- * fields, not in the fragment arguments.
+ * The suppression allows the argument constructors. They also keep the presenter and the category's
+ * id and name (the title stands as the name) in the fragment arguments, which onCreateView reads
+ * back, so a page the system recreates with the empty constructor still has them.
  */
 @SuppressLint("ValidFragment")
 public class ExerciseFragment extends BaseFragment implements BasePullLayout.OnPullCallBackListener {
@@ -45,17 +46,30 @@ public class ExerciseFragment extends BaseFragment implements BasePullLayout.OnP
     public ExerciseFragment(YueDuInterfaceImp presenter, ArticleClassEntity.JsondataEntity aEntity) {
         this.presenter = presenter;
         this.aEntity = aEntity;
+        Bundle b = new Bundle();
+        b.putSerializable("presenter", presenter);
+        b.putString("acId", aEntity.getAcId());
+        b.putString("acName", aEntity.getAcName());
+        setArguments(b);
     }
 
     public ExerciseFragment(YueDuInterfaceImp presenter, String s) {
         this.presenter = presenter;
         this.title = s;
+        Bundle b = new Bundle();
+        b.putSerializable("presenter", presenter);
+        b.putString("acName", s);
+        setArguments(b);
     }
 
     //当view被创建时执行
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        presenter = (YueDuInterfaceImp) getArguments().getSerializable("presenter");
+        aEntity = new ArticleClassEntity.JsondataEntity();
+        aEntity.setAcId(getArguments().getString("acId"));
+        aEntity.setAcName(getArguments().getString("acName"));
         // The inflated view is cached in a field. Coming back to this fragment reuses the list and
         // skips the first-page request.
         if(view == null){
@@ -82,8 +96,7 @@ public class ExerciseFragment extends BaseFragment implements BasePullLayout.OnP
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Bundle bundle = new Bundle();
-                // The title comes from the category entity, so this click path needs the
-                // constructor that sets aEntity.
+                // The title is the category's name (the title given to the title constructor).
                 bundle.putString("title", aEntity.getAcName());
                 ArticleEntity.JsondataEntity wenzhang = (ArticleEntity.JsondataEntity) adapter.getData().get(position);
                 bundle.putSerializable("wenzhang", wenzhang);

@@ -3,6 +3,7 @@ package com.torvorix.aier.app.doctor.ui.fragment.yuedufragment.servicedata;
 import android.content.Context;
 
 import com.torvorix.aier.app.doctor.apiservice.ApiService;
+import com.torvorix.aier.app.doctor.app.MyApp;
 import com.torvorix.aier.app.doctor.ui.fragment.yuedufragment.DataCallBack;
 import com.torvorix.aier.app.doctor.ui.pojo.ArticleClassEntity;
 import com.torvorix.aier.app.doctor.ui.pojo.ArticleEntity;
@@ -10,6 +11,8 @@ import com.torvorix.aier.app.doctor.util.LogUtil;
 import com.torvorix.aier.app.doctor.util.ToastUtil;
 import com.torvorix.aier.app.doctor.util.Util;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 
 import javax.inject.Inject;
@@ -23,10 +26,19 @@ import retrofit2.Response;
  * DataCallBack.onSuccess. Errors are shown as toasts and are never passed back to the caller.
  */
 public class YueDuInterfaceImp implements Serializable {
-    ApiService apiService;
+    /**
+     * Not serialized (the Retrofit service cannot be): a copy read back from saved state, a page
+     * restored after the process was ended, takes the app-wide one in readObject.
+     */
+    transient ApiService apiService;
     @Inject
     public YueDuInterfaceImp(ApiService apiService) {
         this.apiService=apiService;
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        apiService = MyApp.baseComponent.apiService();
     }
     /***
      * 获得阅读分类列表

@@ -3,6 +3,7 @@ package com.torvorix.aier.app.doctor.ui.fragment.homeFragment.fragment;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.app.FragmentStatePagerAdapter;
@@ -267,6 +268,31 @@ public class PatientFileJobsTest extends JobTest {
         }
     }
 
+    @Test
+    public void recordPagesLoadTheirDataAgainWhenTheScreenIsRecreated() {
+        openFile();
+        section(R.id.gerendananzong_baitian, BaiTianJiLuFragment.class);
+        section(R.id.gerendananzong_yongyao, YongYaoJiLuFragment.class);
+        section(R.id.gerendananzong_yejian, YeJianJiLuFragment.class);
+        // The system recreates the screen (a configuration change): every fragment is made anew
+        // with its empty constructor and its saved arguments.
+        HomeActivity before = home;
+        before.recreate();
+        waitFor("the recreated screen", () -> host.front() != before);
+        home = (HomeActivity) host.front();
+        List<String> dates = days(YearMonth.now()).stream().map(d -> label(d)).collect(Collectors.toList());
+        Class<?>[][] pages = {{BaiTianJiLuFragment.class, BaiTianJiLuHuiZongFragment.class}, {YeJianJiLuFragment.class, YeJianJiLuHuiZongFragment.class},
+                {YongYaoJiLuFragment.class, YongYaoJiLuHuiZongFragment.class}};
+        int[] rows = {R.id.baitianHuizongline1, R.id.yjjlLinear1, R.id.yongyjlLinear1};
+        for (int i = 0; i < pages.length; i++) {
+            View page = made(made(home.getSupportFragmentManager(), pages[i][0]).getChildFragmentManager(), pages[i][1]).getView();
+            int row = rows[i];
+            expect("dates on the restored " + pages[i][1].getSimpleName(), dates, () -> cells(page, row, R.id.test1));
+        }
+        View own = made(home.getSupportFragmentManager(), GeRenDangDeAnFragment.class).getView();
+        expect("name on the restored personal file", memberInfo().get("patientsName").getAsString(), () -> text(own, R.id.gerendangan_xingming_s));
+    }
+
     // ------------------------------------------------------------------ the app's screens
 
     /** Logs in, opens 待就诊患者 from Home and clicks the first row: the patient file opens on 个人档案. */
@@ -308,6 +334,12 @@ public class PatientFileJobsTest extends JobTest {
             return false;
         });
         return type.cast(found[0]);
+    }
+
+    /** Runs the app until the manager holds a fragment of the type whose view is made (the first one), and returns it. */
+    private Fragment made(FragmentManager manager, Class<?> type) {
+        waitFor(type.getSimpleName(), () -> manager.getFragments().stream().anyMatch(f -> type.isInstance(f) && f.getView() != null));
+        return manager.getFragments().stream().filter(f -> type.isInstance(f) && f.getView() != null).findFirst().get();
     }
 
     /** Opens the page's month picker and picks the month (the picker offers this year's twelve). */
