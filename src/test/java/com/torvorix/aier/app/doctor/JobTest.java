@@ -167,6 +167,21 @@ public abstract class JobTest {
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + step * 10, 0));
     }
 
+    /** Runs the app until the pull layout around the list has put its indicator away. */
+    protected void waitForPullEnd(ListView list) {
+        waitFor("the pull to end", () -> ((View) list.getParent()).getScrollY() == 0);
+    }
+
+    /** Opens the page while the stand-in servers hold their answers, leaves it, then lets the answers come. */
+    protected void leaveBeforeTheReply(Runnable open, Class<? extends Fragment> page) {
+        synchronized (StandInServer.class) {
+            open.run();
+            waitForPage(page);
+            host.front().onBackPressed();
+        }
+        host.run(1000);
+    }
+
     protected static boolean shows(View root, String text) {
         for (String shown : Host.visibleTexts(root)) {
             if (shown.contains(text)) {

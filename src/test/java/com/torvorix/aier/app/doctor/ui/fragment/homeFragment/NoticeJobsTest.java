@@ -1,5 +1,8 @@
 package com.torvorix.aier.app.doctor.ui.fragment.homeFragment;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.ListView;
 
 import com.google.gson.JsonArray;
@@ -8,9 +11,12 @@ import com.torvorix.aier.app.doctor.JobTest;
 import com.torvorix.aier.app.doctor.R;
 import com.torvorix.aier.app.doctor.ui.fragment.homeFragment.fragment.TongZhiXiaoXiXiangQingFragment;
 import com.torvorix.aier.app.doctor.ui.fragment.homeFragment.fragment.ZhongYaoXiaoXiTongZhiFragment;
+import com.torvorix.aier.app.doctor.ui.homeactivity.HomeActivity;
 import com.torvorix.aier.app.doctor.ui.pojo.ZhongYaoXiaoXi;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowConnectivityManager;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -30,10 +36,19 @@ public class NoticeJobsTest extends JobTest {
             old.addProperty("dateTime", "2025-10-01 08:00:" + i);
             notices.add(old);
         }
-        logInComplete().findViewById(R.id.chakangengduo).performClick();
+        HomeActivity home = logInComplete();
+        home.findViewById(R.id.chakangengduo).performClick();
         ZhongYaoXiaoXiTongZhiFragment page = waitForPage(ZhongYaoXiaoXiTongZhiFragment.class);
         ListView list = (ListView) view(page, R.id.wodetongzhi_listView);
         waitForRows(list, 30);
+        ConnectivityManager device = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager network = Shadows.shadowOf(device);
+        NetworkInfo online = device.getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        pullUp(list);
+        waitForToast("请检查网络");
+        waitForPullEnd(list);
+        network.setActiveNetworkInfo(online);
         pullUp(list);
         waitForRows(list, 42);
         Set<String> shown = new HashSet<>();
@@ -48,5 +63,20 @@ public class NoticeJobsTest extends JobTest {
         TongZhiXiaoXiXiangQingFragment detail = waitForPage(TongZhiXiaoXiXiangQingFragment.class);
         waitForText(detail, "本周六 23:00 至次日 02:00 系统升级维护，期间暂停预约与问答服务。");
         waitForText(detail, "系统消息");
+    }
+
+    @Test
+    public void theNoticeListBearsBeingLeftBeforeTheReplyOrThePullEnd() {
+        HomeActivity home = logInComplete();
+        leaveBeforeTheReply(() -> home.findViewById(R.id.chakangengduo).performClick(), ZhongYaoXiaoXiTongZhiFragment.class);
+        home.findViewById(R.id.chakangengduo).performClick();
+        ListView list = (ListView) view(waitForPage(ZhongYaoXiaoXiTongZhiFragment.class), R.id.wodetongzhi_listView);
+        waitForRows(list, 7);
+        pullUp(list);
+        waitForToast("暂无数据");
+        waitForPullEnd(list);
+        pullUp(list);
+        home.onBackPressed();
+        host.run(1500);
     }
 }

@@ -1,5 +1,6 @@
 package com.torvorix.aier.app.doctor.ui.fragment.homeFragment;
 
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 
@@ -15,6 +16,7 @@ import com.torvorix.aier.app.doctor.ui.pojo.WoDeHuanZheEntity;
 import org.junit.Test;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -58,5 +60,23 @@ public class PatientJobsTest extends JobTest {
         GeRenDanAnZongFragment file = waitForPage(GeRenDanAnZongFragment.class);
         waitForText(file, "陈浩然");
         assertEquals(View.GONE, view(file, R.id.gerendananzong_wanchengjiuzhen).getVisibility());
+    }
+
+    @Test
+    public void thePatientListsEndTheirPullAndBearBeingLeftBeforeTheirReply() {
+        HomeActivity home = logInComplete();
+        List<Class<? extends Fragment>> pages = Arrays.asList(DaiJiuZhenHuanZheFragment.class, WoDeHuanZheFragment.class);
+        int[] taps = {R.id.daijiuzhenhuanyizhe_tv, R.id.wodehuanzhe_tv};
+        int[] lists = {R.id.daijiuzhenhuanzhe_listView, R.id.wodehuanzhe_listView};
+        for (int i = 0; i < 2; i++) {
+            int tap = taps[i];
+            leaveBeforeTheReply(() -> home.findViewById(tap).performClick(), pages.get(i));
+            home.findViewById(tap).performClick();
+            ListView list = (ListView) view(waitForPage(pages.get(i)), lists[i]);
+            waitForRows(list, 2);
+            pullUp(list);
+            waitForPullEnd(list);
+            home.onBackPressed();
+        }
     }
 }

@@ -1,19 +1,26 @@
 package com.torvorix.aier.app.doctor.ui.fragment.homeFragment;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torvorix.aier.app.doctor.JobTest;
 import com.torvorix.aier.app.doctor.R;
 import com.torvorix.aier.app.doctor.ui.fragment.homeFragment.fragment.HuanZheTiWenFragmwnt;
 import com.torvorix.aier.app.doctor.ui.fragment.homeFragment.fragment.NiaoChuangWenDaXiangQingFragment;
+import com.torvorix.aier.app.doctor.ui.homeactivity.HomeActivity;
 import com.torvorix.aier.app.doctor.ui.pojo.HuanZheTiWen;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowConnectivityManager;
 
 import standin.StandInServer;
 
@@ -51,6 +58,50 @@ public class QuestionJobsTest extends JobTest {
         waitForRows(again, 3);
         TextView count = (TextView) again.getAdapter().getView(0, null, again).findViewById(R.id.enuresis_equiry_pinglun_number);
         assertEquals("3", count.getText().toString());
+    }
+
+    @Test
+    public void aPullThatFailsIsAskedAgainAndLeavingBeforeTheReplyOrThePullEndIsBorne() {
+        JsonArray all = StandInServer.store.getAsJsonArray("questions");
+        for (int i = 10; i < 40; i++) {
+            JsonObject old = all.get(2).getAsJsonObject().deepCopy();
+            old.addProperty("questionId", "" + i);
+            old.addProperty("dateTime", "2025-10-01 08:00:" + i);
+            all.add(old);
+        }
+        HomeActivity home = logInComplete();
+        leaveBeforeTheReply(() -> home.findViewById(R.id.huanzhetiwen).performClick(), HuanZheTiWenFragmwnt.class);
+        home.findViewById(R.id.huanzhetiwen).performClick();
+        ListView first = (ListView) view(waitForPage(HuanZheTiWenFragmwnt.class), R.id.enuresis_equiry_listview1);
+        waitForRows(first, 30);
+        leaveBeforeTheReply(() -> tapRow(first, 0), NiaoChuangWenDaXiangQingFragment.class);
+        ListView list = (ListView) view(waitForPage(HuanZheTiWenFragmwnt.class), R.id.enuresis_equiry_listview1);
+        waitForRows(list, 30);
+
+        ConnectivityManager device = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager network = Shadows.shadowOf(device);
+        NetworkInfo online = device.getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        pullUp(list);
+        waitForToast("请检查网络");
+        waitForPullEnd(list);
+        network.setActiveNetworkInfo(online);
+        JsonObject doctor = StandInServer.find("doctors", "mobile", COMPLETE_MOBILE);
+        synchronized (StandInServer.class) {
+            StandInServer.store.getAsJsonArray("doctors").remove(doctor);
+        }
+        pullUp(list);
+        waitForToast("请求失败");
+        waitForPullEnd(list);
+        synchronized (StandInServer.class) {
+            StandInServer.store.getAsJsonArray("doctors").add(doctor);
+        }
+        pullUp(list);
+        waitForRows(list, 33);
+        waitForPullEnd(list);
+        pullUp(list);
+        home.onBackPressed();
+        host.run(1500);
     }
 
     /** Whether the image row shows its downloaded picture (not the placeholder nor the error picture). */

@@ -3,6 +3,8 @@ package com.torvorix.aier.app.doctor.ui.fragment.homeFragment;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.torvorix.aier.app.doctor.JobTest;
 import com.torvorix.aier.app.doctor.R;
 import com.torvorix.aier.app.doctor.ui.fragment.homeFragment.fragment.FaBuHuiFangNeiRongFragment;
@@ -14,6 +16,8 @@ import com.torvorix.aier.app.doctor.ui.pojo.LiShiHuiFang;
 import com.torvorix.aier.app.doctor.ui.pojo.WoDeHuanZheEntity;
 
 import org.junit.Test;
+
+import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,5 +57,30 @@ public class VisitJobsTest extends JobTest {
             listed |= row.memberId.equals("1002") && row.content.equals("电话回访：报警器使用一个月，已连续两周未尿床。");
         }
         assertTrue(listed);
+    }
+
+    @Test
+    public void theVisitListPagesOnPullUpAndBearsBeingLeftBeforeTheReplyOrThePullEnd() {
+        JsonArray all = StandInServer.store.getAsJsonArray("visits");
+        for (int i = 10; i < 30; i++) {
+            JsonObject old = all.get(1).getAsJsonObject().deepCopy();
+            old.addProperty("id", "" + i);
+            old.addProperty("dateTime", "2025-10-01 08:00:" + i);
+            all.add(old);
+        }
+        HomeActivity home = logInComplete();
+        leaveBeforeTheReply(() -> home.findViewById(R.id.huifangqu).performClick(), YiHuiFangFragmwnt.class);
+        home.findViewById(R.id.huifangqu).performClick();
+        ListView first = (ListView) view(waitForPage(YiHuiFangFragmwnt.class), R.id.yihuifang_listView);
+        waitForRows(first, 20);
+        leaveBeforeTheReply(() -> tapRow(first, 0), HuiFangXiangQingFragment.class);
+        ListView visits = (ListView) view(waitForPage(YiHuiFangFragmwnt.class), R.id.yihuifang_listView);
+        waitForRows(visits, 20);
+        pullUp(visits);
+        waitForRows(visits, 22);
+        waitForPullEnd(visits);
+        pullUp(visits);
+        home.onBackPressed();
+        host.run(1500);
     }
 }

@@ -104,6 +104,7 @@ public class DaiJiuZhenHuanZheFragment extends BaseFragment implements BasePullL
             presenter.getGuaHaoLieBiao(Util.huoQuGeRenDeXInXiXiangQing(getContext()).jsondata.doctorId, page, pageSize, this);
         }else{
             getBaseActivity().showToastMessage("请检查网络");
+            daijiuzhenhuanzhePullLayout.finishPull();
         }
     }
 
@@ -115,6 +116,8 @@ public class DaiJiuZhenHuanZheFragment extends BaseFragment implements BasePullL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Pending pull runnables and list messages would touch the views unbind clears.
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
     }
 
@@ -138,6 +141,10 @@ public class DaiJiuZhenHuanZheFragment extends BaseFragment implements BasePullL
         }
     };
     public void setDaiJiuZhenHuanZhe(DaiJiuZhenHuanZhe body) {
+        // The reply came after the page's views were destroyed.
+        if (getView() == null) {
+            return;
+        }
         if (body!=null &&body.code.equals("0")) {
           // The total page count is refreshed from every successful response for onLoad to compare
           // against.
@@ -149,9 +156,11 @@ public class DaiJiuZhenHuanZheFragment extends BaseFragment implements BasePullL
                 getBaseActivity().showToastMessage("暂无数据");
             }
         }else{
+            // The page asked for was not loaded, so the next pull asks for it again.
+            page--;
             getBaseActivity().showToastMessage("请求失败");
         }
-
+        daijiuzhenhuanzhePullLayout.finishPull();
 
     }
 
@@ -171,11 +180,15 @@ public class DaiJiuZhenHuanZheFragment extends BaseFragment implements BasePullL
     public void onLoad() {
 
         // With pageCount 3, pulls load pages 2 and 3, and the next pull shows "已加载完毕". If page is
-        // above pageSum, nothing happens.
+        // above pageSum, nothing loads. Without a request the pull indicator ends here; a request
+        // ends it in setDaiJiuZhenHuanZhe.
         if(page<pageSum){
             getData();
         }else if(page==pageSum){
             getBaseActivity().showToastMessage("已加载完毕");
+            daijiuzhenhuanzhePullLayout.finishPull();
+        }else{
+            daijiuzhenhuanzhePullLayout.finishPull();
         }
     }
     private void setAdapter() {

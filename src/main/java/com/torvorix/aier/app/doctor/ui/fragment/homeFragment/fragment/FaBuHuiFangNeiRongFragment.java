@@ -77,6 +77,10 @@ public class FaBuHuiFangNeiRongFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A reply arriving later no longer closes the dialog.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         // Clears the bound view fields, so nothing may touch the views after this point.
         ButterKnife.unbind(this);
     }
@@ -119,6 +123,10 @@ public class FaBuHuiFangNeiRongFragment extends BaseFragment {
      * @param body
      */
     public void setHuiFanTiJiao(TiJiaoHuiFangFanHui body){
+        // The reply came after the page's views were destroyed.
+        if (getView() == null) {
+            return;
+        }
         // Only code "0" counts as success. A null body, or any other code, shows the failure toast
         // and keeps the page open.
         if(body!=null&&body.code.equals("0")){

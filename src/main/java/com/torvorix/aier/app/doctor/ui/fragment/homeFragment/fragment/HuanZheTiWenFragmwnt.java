@@ -112,13 +112,13 @@ public class HuanZheTiWenFragmwnt extends BaseFragment implements BasePullLayout
 
     private void getServiceData() {
         if (Util.isNetworkAvailable(getContext())) {
-            // page advances only when the network is available. Offline, it stays where it was and
-            // nothing is requested.
+            // page advances only when the network is available. Offline, it stays where it was,
+            // nothing is requested and the pull indicator ends.
             page++;
             presenter.getHuanZheTiWenLieBiao(doctorId, page, pageSize, this);
         } else {
             getBaseActivity().showToastMessage("请检查网络");
-
+            niaochuangwendaPullLayout.finishPull();
         }
     }
 
@@ -130,6 +130,8 @@ public class HuanZheTiWenFragmwnt extends BaseFragment implements BasePullLayout
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Pending pull runnables and list messages would touch the views unbind clears.
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
     }
 
@@ -155,8 +157,12 @@ public class HuanZheTiWenFragmwnt extends BaseFragment implements BasePullLayout
      * 患者提问列表返回结果
      */
     public void setHuanZheTiWen(HuanZheTiWen body) {
+        // The reply came after the page's views were destroyed.
+        if (getView() == null) {
+            return;
+        }
         // pageSum is refreshed from every successful response. An empty page shows a toast and
-        // leaves dataList unchanged.
+        // leaves dataList unchanged. A failed page is put back, so the next pull asks for it again.
         if (body != null && body.code.equals("0")) {
             pageSum = body.pageCount;
             if (body.jsondata != null && body.jsondata.size() > 0) {
@@ -165,6 +171,7 @@ public class HuanZheTiWenFragmwnt extends BaseFragment implements BasePullLayout
                 getBaseActivity().showToastMessage("加载完毕");
             }
         } else {
+            page--;
             getBaseActivity().showToastMessage("请求失败");
         }
         // Checked for null because unbind clears this field when the view is destroyed before the

@@ -101,6 +101,10 @@ public class HuiFangXiangQingFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A reply arriving later no longer closes the dialog.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         // Unbinding after super clears the bound view fields once the view is gone.
         ButterKnife.unbind(this);
     }
@@ -114,6 +118,10 @@ public class HuiFangXiangQingFragment extends BaseFragment {
      * 设置内容
      */
     public void setXiangQingNeiRong(HuiFangXiangQingNeiRong body) {
+        // The reply came after the page's views were destroyed.
+        if (getView() == null) {
+            return;
+        }
         // The fields are filled only when the body exists, its code is "0" and jsondata is
         // present. In every other case a toast is shown and the text is left unchanged.
         if (body != null && body.code.equals("0") && body.jsondata!=null){

@@ -102,6 +102,10 @@ public class LianXiGuanLiYuanFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A reply arriving later no longer closes the dialog.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         ButterKnife.unbind(this);
     }
 
@@ -213,6 +217,10 @@ public class LianXiGuanLiYuanFragment extends BaseFragment {
      * 获取数据回调
      */
     public void setFanhuiXinXi(LianxiGuanYuanEntity body) {
+        // The reply came after the page's views were destroyed.
+        if (getView() == null) {
+            return;
+        }
         // On success the form closes. On a null body or a non-"0" code it stays open so the user
         // can retry.
         if (body != null && body.code.equals("0")) {

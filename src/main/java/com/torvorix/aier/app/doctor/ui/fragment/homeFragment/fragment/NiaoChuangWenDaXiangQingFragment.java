@@ -125,6 +125,10 @@ public class NiaoChuangWenDaXiangQingFragment extends BaseFragment {
      * 获取问题回答的服务数据
      */
     public void getHuiDaServiceData() {
+        // The reply came after the page's views were destroyed.
+        if (getView() == null) {
+            return;
+        }
         if (Util.isNetworkAvailable(getContext())) {
             presenter.getWenTiHuiDaLiebiao(doctorId, questionId, page, pageSize, this);
         } else {
@@ -136,6 +140,9 @@ public class NiaoChuangWenDaXiangQingFragment extends BaseFragment {
      * 评论数加一并清空输入框
      */
     public void JiaYi() {
+        if (getView() == null) {
+            return;
+        }
         // The count text must be a plain integer, e.g. "12" becomes "13"; any other text throws
         // NumberFormatException.
         int num = Integer.valueOf(patriarchPostCommentnumberTv.getText().toString());
@@ -186,6 +193,9 @@ public class NiaoChuangWenDaXiangQingFragment extends BaseFragment {
      * 数据到了接收数据并设置界面数据
      */
     public void setWenTi(WenTiXinXi body) {
+        if (getView() == null) {
+            return;
+        }
         // Only code "0" counts as success; code itself must be non-null.
         if (body!=null&&body.code.equals("0")){
             patriarchPostNicknameTv.setText(body.jsondata.memberNickname);
@@ -235,6 +245,9 @@ public class NiaoChuangWenDaXiangQingFragment extends BaseFragment {
      * 获取评论问题数据并设置评论列表
      */
     public void setHuiFuLieBiao(WenTiXinXiHuiFuLiBiao body) {
+        if (getView() == null) {
+            return;
+        }
         if (body!=null&&body.code.equals("0")){
             // An empty or null reply list keeps the rows already shown and shows no toast.
             if (body.jsondata!=null&&body.jsondata.size()>0){
@@ -263,13 +276,15 @@ public class NiaoChuangWenDaXiangQingFragment extends BaseFragment {
 
             WenTiXinXiHuiFuLiBiao.HuiFuEntity entity = listComment.get(i);
             // clientType 1 uses the doctor's avatar and name, 0 the member's; any other value
-            // leaves the row's default avatar and name.
+            // leaves the row's default avatar and name, as does a missing avatar or name.
             if (entity.clientType==1){
-                image.setImageURI(Uri.parse(entity.doctorAvatar));
+                if (entity.doctorAvatar!=null)
+                    image.setImageURI(Uri.parse(entity.doctorAvatar));
                 if (entity.doctorTruename!=null)
                     nickNameTv.setText(entity.doctorTruename);
             }else if (entity.clientType==0){
-                image.setImageURI(Uri.parse(entity.memberAvatar));
+                if (entity.memberAvatar!=null)
+                    image.setImageURI(Uri.parse(entity.memberAvatar));
                 if (entity.memberNickname!=null)
                     nickNameTv.setText(entity.memberNickname);
             }

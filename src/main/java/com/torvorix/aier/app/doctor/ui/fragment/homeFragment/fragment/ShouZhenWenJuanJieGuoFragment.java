@@ -78,6 +78,10 @@ public class ShouZhenWenJuanJieGuoFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A pending result message would touch the views unbind clears, and would no longer
+        // close the dialog.
+        handler.removeCallbacksAndMessages(null);
+        dialog.dismiss();
         ButterKnife.unbind(this);
     }
 
@@ -87,6 +91,10 @@ public class ShouZhenWenJuanJieGuoFragment extends BaseFragment {
     }
 
     public void setWenJuanJieGuo(WenJuanJieGuo body) {
+        // The reply came after the page's views were destroyed.
+        if (getView() == null) {
+            return;
+        }
         if (body!=null&&body.code.equals("0")){
             // Results go through the handler so the list is set on the thread that created it;
             // what 0 carries the body, what 1 only closes the dialog.

@@ -107,11 +107,14 @@ public class WoDeHuanZheFragment extends BaseFragment implements BasePullLayout.
     private void getDataList() {
         if (Util.isNetworkAvailable(getContext())){
             // The presenter reports back through setWodeHuanZhedata, which dismisses this dialog.
-            // With no network, no request is made and no dialog is shown.
+            // With no network, no request is made and no dialog is shown; page is put back so
+            // the next pull asks for the same page, and the pull indicator ends.
             dialog = Util.showDialog0(getContext());
             presenter.getWoDeHuanZhe(doctorId,page,pageSize,this);
         }else {
+            page--;
             getBaseActivity().showToastMessage("请检查网络");
+            wodehuanzhePullLayout.finishPull();
         }
 
     }
@@ -150,6 +153,12 @@ public class WoDeHuanZheFragment extends BaseFragment implements BasePullLayout.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Pending pull runnables and list messages would touch the views unbind clears, and a
+        // reply arriving later no longer closes the dialog.
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         ButterKnife.unbind(this);
     }
 
@@ -177,6 +186,7 @@ public class WoDeHuanZheFragment extends BaseFragment implements BasePullLayout.
             getDataList();
         }else {
             getBaseActivity().showToastMessage("已加载完毕");
+            wodehuanzhePullLayout.finishPull();
         }
     }
 
@@ -198,8 +208,12 @@ public class WoDeHuanZheFragment extends BaseFragment implements BasePullLayout.
 
 
     public void setWodeHuanZhedata(WoDeHuanZheEntity body) {
+        // The reply came after the page's views were destroyed.
+        if (getView() == null) {
+            return;
+        }
         // Only code "0" counts as success and updates pageSum. An empty page shows a toast and
-        // leaves the list unchanged.
+        // leaves the list unchanged. A failed page is put back, so the next pull asks for it again.
         if (body != null && body.code.equals("0")) {
             pageSum=body.pageCount;
             if (body.jsondata!=null&&body.jsondata.size()>0) {
@@ -208,11 +222,13 @@ public class WoDeHuanZheFragment extends BaseFragment implements BasePullLayout.
                 getBaseActivity().showToastMessage("暂无数据");
             }
         } else {
+            page--;
             getBaseActivity().showToastMessage("请求失败");
         }
-        // Dismissed on every outcome. This relies on getDataList having created dialog before the
-        // request.
+        // Dismissed on every outcome, with the pull indicator. This relies on getDataList having
+        // created dialog before the request.
         dialog.dismiss();
+        wodehuanzhePullLayout.finishPull();
     }
 
     private void setAdapter() {

@@ -106,12 +106,13 @@ public class YiHuiFangFragmwnt extends BaseFragment implements BasePullLayout.On
 
     private void getHuiFangLieBiao() {
         if (Util.isNetworkAvailable(getContext())) {
-            // The page counter rises before the request is sent. It counts requests sent, whether
-            // or not a response arrives.
+            // The page counter rises before the request is sent, and setHuiFang puts it back when
+            // the request fails. Offline nothing is sent and the pull indicator ends.
             page++;
             presenter.getHuiFangLieBiao(doctorId, page, pageSize, this);
         } else {
             getBaseActivity().showToastMessage("请检查网络");
+            yihuifangPullLayout.finishPull();
         }
     }
 
@@ -119,6 +120,8 @@ public class YiHuiFangFragmwnt extends BaseFragment implements BasePullLayout.On
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Pending pull runnables and list messages would touch the views unbind clears.
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
     }
 
@@ -139,6 +142,10 @@ public class YiHuiFangFragmwnt extends BaseFragment implements BasePullLayout.On
     }
 
     public void setHuiFang(LiShiHuiFang body) {
+        // The reply came after the page's views were destroyed.
+        if (getView() == null) {
+            return;
+        }
         if (body != null && body.code.equals("0")) {
             if (body.jsondata != null && body.jsondata.size() > 0) {
                 // pageCount is the total number of pages, and onLoad stops requesting once page
@@ -149,8 +156,11 @@ public class YiHuiFangFragmwnt extends BaseFragment implements BasePullLayout.On
                 getBaseActivity().showToastMessage("暂无数据");
             }
         } else {
+            // The page asked for was not loaded, so the next pull asks for it again.
+            page--;
             getBaseActivity().showToastMessage("请求失败");
         }
+        yihuifangPullLayout.finishPull();
     }
 
     Handler handler = new Handler(){

@@ -109,15 +109,17 @@ public class ZhongYaoXiaoXiTongZhiFragment extends BaseFragment implements BaseP
     }
 
     /**
-     * Requests page `page` with a fixed size of 30. When offline only a toast is shown, and the
-     * pull indicator is not finished here.
+     * Requests page `page` with a fixed size of 30. When offline a toast is shown, page is put
+     * back so the next pull asks for the same page, and the pull indicator ends.
      */
     private void getXiaoXi() {
         if(Util.isNetworkAvailable(getContext())==true) {
             dialog = Util.showDialog0(getContext());
             presenter.gettongZhiXiaoXi(this, doctorId, page, pageSize);
         }else {
+            page--;
             getBaseActivity().showToastMessage("请检查网络");
+            wodetongzhiPullLayout.finishPull();
         }
     }
 
@@ -130,6 +132,12 @@ public class ZhongYaoXiaoXiTongZhiFragment extends BaseFragment implements BaseP
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Pending pull runnables and list messages would touch the views unbind clears, and a
+        // reply arriving later no longer closes the dialog.
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         ButterKnife.unbind(this);
     }
 
@@ -150,10 +158,15 @@ public class ZhongYaoXiaoXiTongZhiFragment extends BaseFragment implements BaseP
         }
     }
     /**
-     * Code "0" means success. An empty page only shows a toast, and pageSum is left unchanged. The
-     * dialog and the pull indicator are closed on every path.
+     * Code "0" means success. An empty page only shows a toast, and pageSum is left unchanged. A
+     * failed page is put back, so the next pull asks for it again. The dialog and the pull
+     * indicator are closed on every path.
      */
     public void  setXiaoXiData(ZhongYaoXiaoXi body){
+        // The reply came after the page's views were destroyed.
+        if (getView() == null) {
+            return;
+        }
         if (body != null && body.code.equals("0")) {
             if(body.jsondata!=null && body.jsondata.size()>0){
                 pageSum = body.pageCount;
@@ -162,6 +175,7 @@ public class ZhongYaoXiaoXiTongZhiFragment extends BaseFragment implements BaseP
                 getBaseActivity().showToastMessage("暂无数据");
             }
         }else {
+            page--;
             getBaseActivity().showToastMessage("请求失败");
         }
         dialog.dismiss();

@@ -205,7 +205,7 @@ public class HomFragmentInterfaceImp implements Parcelable {
 
             @Override
             public void onFailure(Call<BaiTianDangYuePaiNiaoEntity1> call, Throwable t) {
-
+                baiTianJiLuPaiNiaoFragment.setBaiTianPaiNiao(null);
             }
         });
     }
@@ -222,7 +222,7 @@ public class HomFragmentInterfaceImp implements Parcelable {
         String timen = Util.getTimestamp();
         Call<BaiTianTongJiGaiKuang> call = apiService.getBaiTianJiLuPaiNiaoDiBu("200001",
                 Util.getSign1(timen),
-                timen, userId, nianYue, 0);
+                timen, userId, nianYue, i);
         call.enqueue(new Callback<BaiTianTongJiGaiKuang>() {
             @Override
             public void onResponse(Call<BaiTianTongJiGaiKuang> call, Response<BaiTianTongJiGaiKuang> response) {
@@ -569,7 +569,7 @@ public class HomFragmentInterfaceImp implements Parcelable {
 
             @Override
             public void onFailure(Call<JiaoXingCiShuEntity> call, Throwable t) {
-
+                fragment.setJiaoXingCiShu(null);
             }
         });
     }
@@ -876,18 +876,23 @@ public class HomFragmentInterfaceImp implements Parcelable {
             @Override
             public void onResponse(Call<TiJiaoHuiFuXinxi> call, Response<TiJiaoHuiFuXinxi> response) {
                 // "0".equals(...) tolerates a null code, and the body check covers non-2xx
-                // responses, whose body is null. Only a confirmed submission does anything:
-                // JiaYi() runs first, and only then is the reply list requested again through
-                // getHuiDaServiceData().
+                // responses, whose body is null. A confirmed submission runs JiaYi() first, and
+                // only then is the reply list requested again through getHuiDaServiceData(). Any
+                // other answer shows a failure toast while the page is still shown; the typed
+                // reply stays in the input box.
                 if (response.body() != null && "0".equals(response.body().code)) {
                     fragment.JiaYi();
                     fragment.getHuiDaServiceData();
+                } else if (fragment.getView() != null) {
+                    fragment.getBaseActivity().showToastMessage("提交失败");
                 }
             }
 
             @Override
             public void onFailure(Call<TiJiaoHuiFuXinxi> call, Throwable t) {
-
+                if (fragment.getView() != null) {
+                    fragment.getBaseActivity().showToastMessage("提交失败");
+                }
             }
         });
     }
@@ -1213,12 +1218,16 @@ public class HomFragmentInterfaceImp implements Parcelable {
         call.enqueue(new Callback<LianxiGuanYuanEntity>() {
             @Override
             public void onResponse(Call<LianxiGuanYuanEntity> call, Response<LianxiGuanYuanEntity> response) {
-                // A 2xx response hands its body to the fragment, and a transport failure hands
-                // null. An error status never calls setFanhuiXinXi.
+                // A 2xx response hands its body to the fragment, and an error status or a transport
+                // failure hands null. Status 413 (whatever its reason phrase, which HTTP/2 leaves
+                // empty) also says the files are too large.
                 if (response.isSuccessful()) {
                     fragment.setFanhuiXinXi(response.body());
-                } else if (response.message().equals("Request Entity Too Large")) {
-                    fragment.getBaseActivity().showToastMessage("文件大小超出范围");
+                } else {
+                    fragment.setFanhuiXinXi(null);
+                    if (response.code() == 413 && fragment.getView() != null) {
+                        fragment.getBaseActivity().showToastMessage("文件大小超出范围");
+                    }
                 }
             }
 
