@@ -1,7 +1,10 @@
 package com.torvorix.aier.app.doctor;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -165,6 +168,17 @@ public abstract class JobTest {
             pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + step * i, 0));
         }
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + step * 10, 0));
+    }
+
+    /** Pulls up at the end of the list while the device is offline, and waits for the pull to end. */
+    protected void pullUpOffline(ListView list) {
+        ConnectivityManager device = (ConnectivityManager) list.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = device.getActiveNetworkInfo();
+        Shadows.shadowOf(device).setActiveNetworkInfo(null);
+        pullUp(list);
+        waitForToast("请检查网络");
+        waitForPullEnd(list);
+        Shadows.shadowOf(device).setActiveNetworkInfo(online);
     }
 
     /** Runs the app until the pull layout around the list has put its indicator away. */

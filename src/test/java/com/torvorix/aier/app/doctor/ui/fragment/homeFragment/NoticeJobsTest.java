@@ -1,8 +1,5 @@
 package com.torvorix.aier.app.doctor.ui.fragment.homeFragment;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.widget.ListView;
 
 import com.google.gson.JsonArray;
@@ -15,8 +12,6 @@ import com.torvorix.aier.app.doctor.ui.homeactivity.HomeActivity;
 import com.torvorix.aier.app.doctor.ui.pojo.ZhongYaoXiaoXi;
 
 import org.junit.Test;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowConnectivityManager;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -41,14 +36,7 @@ public class NoticeJobsTest extends JobTest {
         ZhongYaoXiaoXiTongZhiFragment page = waitForPage(ZhongYaoXiaoXiTongZhiFragment.class);
         ListView list = (ListView) view(page, R.id.wodetongzhi_listView);
         waitForRows(list, 30);
-        ConnectivityManager device = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
-        ShadowConnectivityManager network = Shadows.shadowOf(device);
-        NetworkInfo online = device.getActiveNetworkInfo();
-        network.setActiveNetworkInfo(null);
-        pullUp(list);
-        waitForToast("请检查网络");
-        waitForPullEnd(list);
-        network.setActiveNetworkInfo(online);
+        pullUpOffline(list);
         pullUp(list);
         waitForRows(list, 42);
         Set<String> shown = new HashSet<>();

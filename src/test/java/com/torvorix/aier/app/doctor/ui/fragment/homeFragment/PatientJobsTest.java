@@ -76,7 +76,10 @@ public class PatientJobsTest extends JobTest {
             waitForRows(list, 2);
             pullUp(list);
             waitForPullEnd(list);
+            // Leaving within a second of a pull down leaves the pull's pending close behind.
+            pullDown(list);
             home.onBackPressed();
+            host.run(1500);
         }
     }
 }

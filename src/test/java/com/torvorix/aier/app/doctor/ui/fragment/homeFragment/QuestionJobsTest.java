@@ -1,8 +1,5 @@
 package com.torvorix.aier.app.doctor.ui.fragment.homeFragment;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,8 +16,6 @@ import com.torvorix.aier.app.doctor.ui.homeactivity.HomeActivity;
 import com.torvorix.aier.app.doctor.ui.pojo.HuanZheTiWen;
 
 import org.junit.Test;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowConnectivityManager;
 
 import standin.StandInServer;
 
@@ -78,14 +73,7 @@ public class QuestionJobsTest extends JobTest {
         ListView list = (ListView) view(waitForPage(HuanZheTiWenFragmwnt.class), R.id.enuresis_equiry_listview1);
         waitForRows(list, 30);
 
-        ConnectivityManager device = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
-        ShadowConnectivityManager network = Shadows.shadowOf(device);
-        NetworkInfo online = device.getActiveNetworkInfo();
-        network.setActiveNetworkInfo(null);
-        pullUp(list);
-        waitForToast("请检查网络");
-        waitForPullEnd(list);
-        network.setActiveNetworkInfo(online);
+        pullUpOffline(list);
         JsonObject doctor = StandInServer.find("doctors", "mobile", COMPLETE_MOBILE);
         synchronized (StandInServer.class) {
             StandInServer.store.getAsJsonArray("doctors").remove(doctor);

@@ -1282,8 +1282,10 @@ public class HomFragmentInterfaceImp implements Parcelable {
                 if (response.isSuccessful()) {
                     // yueFen is handed back with the result so the receiver can match each answer
                     // to the month it asked for. Requests for different months may complete in any
-                    // order. Only 2xx responses are passed on here.
+                    // order. An error status passes null data, like a transport failure.
                     fragment.setNiaoChuangJiLu(response.body(), yueFen);
+                } else {
+                    fragment.setNiaoChuangJiLu(null, yueFen);
                 }
             }
 
