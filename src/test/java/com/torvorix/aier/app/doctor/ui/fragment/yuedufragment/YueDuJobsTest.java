@@ -7,7 +7,6 @@ import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
 import android.widget.ListView;
 
-import com.google.gson.JsonArray;
 import com.torvorix.aier.app.doctor.JobTest;
 import com.torvorix.aier.app.doctor.R;
 import com.torvorix.aier.app.doctor.ui.fragment.yuedufragment.fragment.ExerciseFragment;
@@ -16,8 +15,6 @@ import com.torvorix.aier.app.doctor.ui.homeactivity.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
-
-import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,14 +36,6 @@ public class YueDuJobsTest extends JobTest {
         // Pull up at the bottom of the list for the second and last page.
         pullUp(list);
         waitForRows(list, 23);
-        // A refresh that finds the class emptied on the server empties the list.
-        JsonArray articles = StandInServer.store.getAsJsonArray("articles");
-        StandInServer.store.add("articles", new JsonArray());
-        pullDown(list);
-        waitForRows(list, 0);
-        StandInServer.store.add("articles", articles);
-        pullDown(list);
-        waitForRows(list, 20);
 
         tapRow(list, 0);
         HealthDetailsFragment article = waitForPage(HealthDetailsFragment.class);

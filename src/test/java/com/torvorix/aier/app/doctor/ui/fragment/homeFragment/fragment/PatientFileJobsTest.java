@@ -228,6 +228,7 @@ public class PatientFileJobsTest extends JobTest {
         openFile();
         home.onBackPressed();
         ListView rows = (ListView) view(waitForPage(DaiJiuZhenHuanZheFragment.class), R.id.daijiuzhenhuanzhe_listView);
+        waitForRows(rows, 2);
         // The stand-in answers only while it can take its lock: holding it keeps every reply (or timeout) back.
         synchronized (StandInServer.class) {
             tapRow(rows, 0);
