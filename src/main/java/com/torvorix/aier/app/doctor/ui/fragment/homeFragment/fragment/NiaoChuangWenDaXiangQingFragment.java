@@ -26,7 +26,7 @@ import com.torvorix.aier.app.doctor.ui.fragment.homeFragment.servicedata.HomFrag
 import com.torvorix.aier.app.doctor.ui.pojo.WenTiXinXi;
 import com.torvorix.aier.app.doctor.ui.pojo.WenTiXinXiHuiFuLiBiao;
 import com.torvorix.aier.app.doctor.util.Util;
-import com.torvorix.aier.app.doctor.widget.ProportirmationonTransfo;
+import com.torvorix.aier.app.doctor.widget.ProportionTransformation;
 
 import java.util.List;
 
@@ -232,7 +232,7 @@ public class NiaoChuangWenDaXiangQingFragment extends BaseFragment {
             if (!imageUrl[i].isEmpty()){
                 // The same drawable is shown while loading and on failure.
                 Picasso.with(getContext()).load(imageUrl[i]).resize(620, 720)
-                        .transform(new ProportirmationonTransfo(image))
+                        .transform(new ProportionTransformation(image))
                         .placeholder(R.drawable.zhanweitu_1).error(R.drawable.zhanweitu_1)
                         .into(image);
             }

@@ -9,11 +9,11 @@ import com.squareup.picasso.Transformation;
  * Picasso transformation that scales the bitmap to the target ImageView's width, keeping its
  * proportions. Before the view is laid out (width 0) the bitmap is left as it is.
  */
-public class ProportirmationonTransfo implements Transformation {
+public class ProportionTransformation implements Transformation {
 
     private final ImageView target;
 
-    public ProportirmationonTransfo(ImageView target) {
+    public ProportionTransformation(ImageView target) {
         this.target = target;
     }
 
@@ -33,6 +33,6 @@ public class ProportirmationonTransfo implements Transformation {
 
     @Override
     public String key() {
-        return "ProportirmationonTransfo";
+        return "ProportionTransformation";
     }
 }
