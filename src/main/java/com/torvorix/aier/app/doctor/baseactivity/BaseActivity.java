@@ -110,8 +110,7 @@ public abstract class BaseActivity extends FragmentActivity {
      */
     private FragmentTransaction getTransaction() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        return transaction;
+        return fragmentManager.beginTransaction();
     }
 
     /**
@@ -235,9 +234,9 @@ public abstract class BaseActivity extends FragmentActivity {
         inLandPortrait();
         // With an empty back stack, back goes to the double-press exit; otherwise onBackPressed
         // pops one entry.
-        int sss = getSupportFragmentManager().getBackStackEntryCount();
+        int backStackCount = getSupportFragmentManager().getBackStackEntryCount();
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
-            if (sss == 0) {
+            if (backStackCount == 0) {
                 backIsTrurFalse();
                 return true;
             } else {
