@@ -58,7 +58,7 @@ public abstract class BaseFragment extends Fragment {
         return ((BaseActivity) getActivity());
     }
 
-    public void setNiaoChuangJiLu(YeJianNiaoChuangJiLu body, String s) {
+    public void setNiaoChuangJiLu(YeJianNiaoChuangJiLu body, String date) {
 
     }
     /**
