@@ -73,10 +73,9 @@ public class LogInActivity extends BaseActivity {
                 // The phone number is trimmed before it is checked, and that same trimmed value is
                 // sent to the server.
                 String phone = loginPhone.getText().toString().trim();
-                boolean b = new Util().matchingPhone(phone);
                 // Checks run in order: phone, then password, then network. The first failure stops
                 // the login, so only one field shows an error at a time.
-                if (!b) {
+                if (!new Util().matchingPhone(phone)) {
                     loginPhone.setError("请输入正确的手机号码！");
                 } else {
                     String password = loginPassword.getText().toString().trim();
