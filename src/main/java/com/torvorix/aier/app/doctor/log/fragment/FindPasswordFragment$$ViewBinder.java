@@ -18,10 +18,10 @@ public class FindPasswordFragment$$ViewBinder<T extends FindPasswordFragment> im
         View view;
         view = finder.findRequiredView(source, R.id.find_back_btn, "field 'findBackBtn'");
         target.findBackBtn = finder.castView(view, R.id.find_back_btn, "field 'findBackBtn'");
-        view = finder.findRequiredView(source, R.id.find_phone_number, "field 'findPhoneNumber'");
-        target.findPhoneNumber = finder.castView(view, R.id.find_phone_number, "field 'findPhoneNumber'");
-        view = finder.findRequiredView(source, R.id.find_verification_edit, "field 'findVerificationEdit'");
-        target.findVerificationEdit = finder.castView(view, R.id.find_verification_edit, "field 'findVerificationEdit'");
+        view = finder.findRequiredView(source, R.id.find_phone_number, "field 'findNewPasswordEdit'");
+        target.findNewPasswordEdit = finder.castView(view, R.id.find_phone_number, "field 'findNewPasswordEdit'");
+        view = finder.findRequiredView(source, R.id.find_verification_edit, "field 'findRepeatPasswordEdit'");
+        target.findRepeatPasswordEdit = finder.castView(view, R.id.find_verification_edit, "field 'findRepeatPasswordEdit'");
         view = finder.findRequiredView(source, R.id.find_done, "field 'findDone' and method 'onClick'");
         target.findDone = finder.castView(view, R.id.find_done, "field 'findDone'");
         // Clicks on find_done pass through a debouncing listener, which drops rapid repeats,
@@ -37,8 +37,8 @@ public class FindPasswordFragment$$ViewBinder<T extends FindPasswordFragment> im
     @Override
     public void unbind(T target) {
         target.findBackBtn = null;
-        target.findPhoneNumber = null;
-        target.findVerificationEdit = null;
+        target.findNewPasswordEdit = null;
+        target.findRepeatPasswordEdit = null;
         target.findDone = null;
     }
 }

@@ -29,9 +29,9 @@ public class FindPasswordFragment extends BaseFragment {
     @Bind(R.id.find_back_btn)
     Button findBackBtn;
     @Bind(R.id.find_phone_number)
-    EditText findPhoneNumber;
+    EditText findNewPasswordEdit;
     @Bind(R.id.find_verification_edit)
-    EditText findVerificationEdit;
+    EditText findRepeatPasswordEdit;
     @Bind(R.id.find_done)
     Button findDone;
     private String phone;
@@ -86,12 +86,12 @@ public class FindPasswordFragment extends BaseFragment {
         // Nothing is sent without a verification code. A toast is shown instead.
         if (verification != null && !verification.equals("")) {
             // The two fields are trimmed and compared. Only equal, non-empty values are submitted.
-            xinMiMa = findPhoneNumber.getText().toString().trim();
-            String choFungMiMa = findVerificationEdit.getText().toString().trim();
+            xinMiMa = findNewPasswordEdit.getText().toString().trim();
+            String choFungMiMa = findRepeatPasswordEdit.getText().toString().trim();
             if (xinMiMa.isEmpty()) {
-                findPhoneNumber.setError("密码不能为空");
+                findNewPasswordEdit.setError("密码不能为空");
             } else if (choFungMiMa.isEmpty()) {
-                findVerificationEdit.setError("密码不能为空");
+                findRepeatPasswordEdit.setError("密码不能为空");
             } else {
                 if (xinMiMa.equals(choFungMiMa)) {
                     // dialog is assigned only here, and setXinMiMa dismisses it. setXinMiMa
@@ -99,7 +99,7 @@ public class FindPasswordFragment extends BaseFragment {
                     dialog = Util.showDialog0(getContext());
                     presenter.gengGaiMiMa(phone, xinMiMa, verification, this);
                 } else {
-                    findVerificationEdit.setError("密码不一致");
+                    findRepeatPasswordEdit.setError("密码不一致");
                 }
             }
         } else {
