@@ -237,10 +237,10 @@ public class GeRenXinXiWanShanActivity extends BaseActivity  {
         for (int i=0;i<keshilist.size();i++){
             list.add(keshilist.get(i).deptName);
         }
-        OptionPicker yiYuanPicker = new OptionPicker(this,list);
-        yiYuanPicker.setCancelTextColor(getResources().getColor(R.color.md_material_blue));
-        yiYuanPicker.setSubmitTextColor(getResources().getColor(R.color.md_material_blue));
-        yiYuanPicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
+        OptionPicker keShiPicker = new OptionPicker(this,list);
+        keShiPicker.setCancelTextColor(getResources().getColor(R.color.md_material_blue));
+        keShiPicker.setSubmitTextColor(getResources().getColor(R.color.md_material_blue));
+        keShiPicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
             @Override
             public void onOptionPicked(int position, String option) {
                 zhuceXuanzekeshi.setText(option);
@@ -248,7 +248,7 @@ public class GeRenXinXiWanShanActivity extends BaseActivity  {
                 keshiId=keshilist.get(position).deptId;
             }
         });
-        yiYuanPicker.show();
+        keShiPicker.show();
     }
     /***
      * 选择职称
@@ -258,10 +258,10 @@ public class GeRenXinXiWanShanActivity extends BaseActivity  {
         for (int i=0;i<zhiChengList.size();i++){
             list.add(zhiChengList.get(i).dictionaryName);
         }
-        OptionPicker yiYuanPicker = new OptionPicker(this,list);
-        yiYuanPicker.setCancelTextColor(getResources().getColor(R.color.md_material_blue));
-        yiYuanPicker.setSubmitTextColor(getResources().getColor(R.color.md_material_blue));
-        yiYuanPicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
+        OptionPicker zhiChengPicker = new OptionPicker(this,list);
+        zhiChengPicker.setCancelTextColor(getResources().getColor(R.color.md_material_blue));
+        zhiChengPicker.setSubmitTextColor(getResources().getColor(R.color.md_material_blue));
+        zhiChengPicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
             @Override
             public void onOptionPicked(int position, String option) {
                 zhuceXuanzezhicheng.setText(option);
@@ -270,7 +270,7 @@ public class GeRenXinXiWanShanActivity extends BaseActivity  {
                 zhicheng=zhiChengList.get(position).dictionaryValue;
             }
         });
-        yiYuanPicker.show();
+        zhiChengPicker.show();
     }
 
     /***
