@@ -107,7 +107,7 @@ public class RegestFragment extends BaseFragment {
         setCheckBoxTrue();
         // This must run before any click can reach presenter. If the arguments are missing,
         // getArguments() returns null and this throws.
-        getSpread();
+        getBundle();
 
         return view;
     }
@@ -151,7 +151,7 @@ public class RegestFragment extends BaseFragment {
         registRedChechbox.setChecked(true);
     }
 
-    private void getSpread() {
+    private void getBundle() {
         // presenter is null if the arguments have no "presenter" entry.
         presenter = getArguments().getParcelable("presenter");
     }
@@ -240,10 +240,10 @@ public class RegestFragment extends BaseFragment {
     /**
      * 注册验证码
      *
-     * @param registPhone1
+     * @param registPhone
      */
-    private void getYanZhengMa(String registPhone1) {
-        presenter.getYanzhengMa(registPhone1, new LoginDataLisennerimp(), RegestFragment.this);
+    private void getYanZhengMa(String registPhone) {
+        presenter.getYanzhengMa(registPhone, new LoginDataLisennerimp(), RegestFragment.this);
     }
 
     // 选择图片
@@ -334,8 +334,7 @@ public class RegestFragment extends BaseFragment {
             if (body.code.equals("0")) {
                 //成功后保存账号的信息
                 LoginInfoEntity loginInfoEntity = new LoginInfoEntity();
-                LoginInfoEntity.JsondataBean jsondataBean = new LoginInfoEntity.JsondataBean();
-                loginInfoEntity.jsondata = jsondataBean;
+                loginInfoEntity.jsondata = new LoginInfoEntity.JsondataBean();
                 loginInfoEntity.jsondata.doctorId = body.jsondata.doctorId;
                 loginInfoEntity.jsondata.doctorAvatar = imagrUrl;
                 Util.baoCunGeRenDeXInXiXiangQing1(loginInfoEntity,getBaseActivity());
