@@ -105,7 +105,7 @@ public class MyInfoSettingActivity extends AppCompatActivity {
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.fragment_myinfo_setting_avater:
-                showPopGender();
+                showSelectAvaterWay();
                 break;
             case R.id.fragment_myinfo_setting_nickname:
                 intent.setClass(this, PatientUpdateNicknameActivty.class);
@@ -146,8 +146,8 @@ public class MyInfoSettingActivity extends AppCompatActivity {
                 // Clears the shared static body as part of logout.
                 Util.body = null;
                 //跳转到登录页面
-                Intent intent1 = new Intent(this, LogInActivity.class);
-                startActivity(intent1);
+                Intent loginIntent = new Intent(this, LogInActivity.class);
+                startActivity(loginIntent);
                 break;
         }
     }
@@ -224,7 +224,7 @@ public class MyInfoSettingActivity extends AppCompatActivity {
         }
     }
 
-    public void showPopGender() {
+    public void showSelectAvaterWay() {
         mMenuView = new SelectAvaterWayPopupWindow(this, itemsOnClick);
         mMenuView.showAtLocation(rl_main, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         mMenuView.setOnDismissListener(new poponDismissListener());
