@@ -58,7 +58,7 @@ public class MyInfoSettingActivity extends AppCompatActivity {
     @Bind(R.id.rl_main)
     RelativeLayout rl_main;
     private SelectAvaterWayPopupWindow mMenuView;//选择头像的框
-    private Dialog sweetAlertDialog;
+    private Dialog dialog;
     private HospitalEntity hospitalEntity;
     private DoctorInfoEntity.DoctorData doctorData;
     private MyInfoFragmentInterfaceImp presenter;
@@ -96,7 +96,7 @@ public class MyInfoSettingActivity extends AppCompatActivity {
         }
 
         // The dialog is dismissed in getDoctorInfoOk or updateError, not here.
-        sweetAlertDialog = Util.showDialog0(this);
+        dialog = Util.showDialog0(this);
         presenter.getDoctorInfo(new MyInfoFragmentLisennerImp(), this);
     }
 
@@ -182,7 +182,7 @@ public class MyInfoSettingActivity extends AppCompatActivity {
                     //图片存入本地
                     SharedPreferencesUtils.putString("userTouxiangLocal", path, this);
                     //向服务器提交请求,换头像
-                    sweetAlertDialog=Util.showDialog0(this);
+                    dialog=Util.showDialog0(this);
                     presenter.changePersonInfoTouxiang(new MyInfoFragmentLisennerImp(), this, data.getData());
                     break;
 
@@ -207,7 +207,7 @@ public class MyInfoSettingActivity extends AppCompatActivity {
                         }
                         SharedPreferencesUtils.putString("userTouxiangLocal", Util.getRealPathFromURI(uriImageData, this), this);
                         //向服务器提交请求
-                        sweetAlertDialog=Util.showDialog0(this);
+                        dialog=Util.showDialog0(this);
                         presenter.changePersonInfoTouxiang(new MyInfoFragmentLisennerImp(), this, uriImageData);
                     } else {
                         Toast.makeText(this, "没有图片", Toast.LENGTH_SHORT).show();
@@ -285,8 +285,8 @@ public class MyInfoSettingActivity extends AppCompatActivity {
 
     public void updateError() {
         ToastUtil.show(this,"上传失败");
-        if (sweetAlertDialog != null && sweetAlertDialog.isShowing()) {
-            sweetAlertDialog.dismiss();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 
@@ -324,8 +324,8 @@ public class MyInfoSettingActivity extends AppCompatActivity {
 
         }
         // The dialog is dismissed even when jsondata is null.
-        if (sweetAlertDialog != null && sweetAlertDialog.isShowing()) {
-            sweetAlertDialog.dismiss();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 
