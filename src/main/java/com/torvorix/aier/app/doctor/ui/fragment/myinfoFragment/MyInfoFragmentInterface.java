@@ -12,26 +12,26 @@ import com.torvorix.aier.app.doctor.ui.myinfoactivity.PatientUpdatePasswordActiv
  * passed in.
  */
 public interface MyInfoFragmentInterface {
-    void getDoctorInfo(MyInfoFragmentLisenner lisenner, MyInfoSettingActivity myInfoFragment);
+    void getDoctorInfo(MyInfoFragmentLisenner lisenner, MyInfoSettingActivity activity);
 
     /**
      * The two updateDoctorInfo overloads differ only in which activity type receives the result.
      */
-    void updateDoctorInfo(MyInfoFragmentLisenner lisenner, PatientUpdateNicknameActivty myInfoFragment, Bundle bundle);
+    void updateDoctorInfo(MyInfoFragmentLisenner lisenner, PatientUpdateNicknameActivty activity, Bundle bundle);
 
-    void updateDoctorInfo(MyInfoFragmentLisenner lisenner, MyInfoSettingActivity myInfoFragment, Bundle bundle);
+    void updateDoctorInfo(MyInfoFragmentLisenner lisenner, MyInfoSettingActivity activity, Bundle bundle);
 
-    void getHospitalList(MyInfoFragmentLisenner lisenner, PatientUpdateNicknameActivty myInfoFragment);
+    void getHospitalList(MyInfoFragmentLisenner lisenner, PatientUpdateNicknameActivty activity);
 
-    void getClassList(MyInfoFragmentLisenner lisenner, PatientUpdateNicknameActivty myInfoFragment);
+    void getClassList(MyInfoFragmentLisenner lisenner, PatientUpdateNicknameActivty activity);
 
-    void getCallList(MyInfoFragmentLisenner lisenner, PatientUpdateNicknameActivty myInfoFragment);
+    void getCallList(MyInfoFragmentLisenner lisenner, PatientUpdateNicknameActivty activity);
 
     /**
      * bundle must carry "oldPasswd" and "newPasswd".
      */
-    void changePersonInfoPassword(MyInfoFragmentLisenner lisenner, PatientUpdatePasswordActivity myInfoFragment, Bundle bundle);
+    void changePersonInfoPassword(MyInfoFragmentLisenner lisenner, PatientUpdatePasswordActivity activity, Bundle bundle);
 
-    void changePersonInfoTouxiang(MyInfoFragmentLisenner lisenner, MyInfoSettingActivity myInfoFragment, Uri photo);
+    void changePersonInfoTouxiang(MyInfoFragmentLisenner lisenner, MyInfoSettingActivity activity, Uri photo);
 
 }

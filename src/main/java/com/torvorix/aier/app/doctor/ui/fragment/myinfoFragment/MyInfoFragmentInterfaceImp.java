@@ -43,39 +43,39 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface {
     }
 
     @Override
-    public void getDoctorInfo(MyInfoFragmentLisenner lisenner, final MyInfoSettingActivity myInfoFragment) {
+    public void getDoctorInfo(MyInfoFragmentLisenner lisenner, final MyInfoSettingActivity activity) {
         String screctCode = "200002";
         // The timestamp is read once and used both for the sign and as the time parameter, so the
         // two always match.
         String time = Util.getTimestamp();
-        Call<DoctorInfoEntity> call = apiService.getDoctorInfo(screctCode, Util.getSign(time), time, Util.getUserId(myInfoFragment));
+        Call<DoctorInfoEntity> call = apiService.getDoctorInfo(screctCode, Util.getSign(time), time, Util.getUserId(activity));
         call.enqueue(new Callback<DoctorInfoEntity>() {
             @Override
             public void onResponse(Call<DoctorInfoEntity> call, Response<DoctorInfoEntity> response) {
                 // Only code "0" counts as success; any other code, an error status (which has no
                 // body) and any transport failure end in updateError.
                 if (response.body() != null && "0".equals(response.body().code)) {
-                    myInfoFragment.getDoctorInfoOk(response.body().jsondata);
+                    activity.getDoctorInfoOk(response.body().jsondata);
                 } else {
-                    myInfoFragment.updateError();
+                    activity.updateError();
                 }
             }
 
             @Override
             public void onFailure(Call<DoctorInfoEntity> call, Throwable t) {
                 Log.e("CCCC1", String.valueOf(t.getMessage()));
-                myInfoFragment.updateError();
+                activity.updateError();
             }
         });
     }
 
     @Override
-    public void updateDoctorInfo(MyInfoFragmentLisenner lisenner, final PatientUpdateNicknameActivty myInfoFragment, Bundle bundle) {
+    public void updateDoctorInfo(MyInfoFragmentLisenner lisenner, final PatientUpdateNicknameActivty activity, Bundle bundle) {
         String screctCode = "200002";
         String time = Util.getTimestamp();
         // Sends the bundle values under doctorTruename, hospitalId, deptId and doctorPosition;
         // Bundle.getString gives null for a missing key.
-        Call<UpdateDoctorEntity> call = apiService.updateDoctorInfo(screctCode, Util.getSign(time), time, Util.getUserId(myInfoFragment),
+        Call<UpdateDoctorEntity> call = apiService.updateDoctorInfo(screctCode, Util.getSign(time), time, Util.getUserId(activity),
                 bundle.getString("doctorTruename"), bundle.getString("hospitalId"), bundle.getString("deptId"), bundle.getString("doctorPosition"));
         call.enqueue(new Callback<UpdateDoctorEntity>() {
             @Override
@@ -83,48 +83,48 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface {
                 if (response.body() != null && "0".equals(response.body().code)) {
                     // This screen receives the response body, while the settings screen overload
                     // calls updateOK with no argument.
-                    myInfoFragment.updateOK(response.body());
+                    activity.updateOK(response.body());
                 } else {
-                    myInfoFragment.updateError();
+                    activity.updateError();
                 }
             }
 
             @Override
             public void onFailure(Call<UpdateDoctorEntity> call, Throwable t) {
                 Log.e("CCCC1", String.valueOf(t.getMessage()));
-                myInfoFragment.updateError();
+                activity.updateError();
             }
         });
     }
 
     @Override
-    public void updateDoctorInfo(MyInfoFragmentLisenner lisenner, final MyInfoSettingActivity myInfoFragment, Bundle bundle) {
+    public void updateDoctorInfo(MyInfoFragmentLisenner lisenner, final MyInfoSettingActivity activity, Bundle bundle) {
         String screctCode = "200002";
         String time = Util.getTimestamp();
-        Call<UpdateDoctorEntity> call = apiService.updateDoctorInfo(screctCode, Util.getSign(time), time, Util.getUserId(myInfoFragment),
+        Call<UpdateDoctorEntity> call = apiService.updateDoctorInfo(screctCode, Util.getSign(time), time, Util.getUserId(activity),
                 bundle.getString("doctorTruename"), bundle.getString("hospitalId"), bundle.getString("deptId"), bundle.getString("doctorPosition"));
-        Log.e("BBBB1", "200002---" + Util.getSign(time) + "---" + time + "----" + Util.getUserId(myInfoFragment));
+        Log.e("BBBB1", "200002---" + Util.getSign(time) + "---" + time + "----" + Util.getUserId(activity));
         call.enqueue(new Callback<UpdateDoctorEntity>() {
             @Override
             public void onResponse(Call<UpdateDoctorEntity> call, Response<UpdateDoctorEntity> response) {
                 Log.e("AAAA1", response.body() != null ? response.body().code + "" : "null");
                 if (response.body() != null && "0".equals(response.body().code)) {
-                    myInfoFragment.updateOK();
+                    activity.updateOK();
                 } else {
-                    myInfoFragment.updateError();
+                    activity.updateError();
                 }
             }
 
             @Override
             public void onFailure(Call<UpdateDoctorEntity> call, Throwable t) {
                 Log.e("CCCC1", String.valueOf(t.getMessage()));
-                myInfoFragment.updateError();
+                activity.updateError();
             }
         });
     }
 
     @Override
-    public void getHospitalList(MyInfoFragmentLisenner lisenner, final PatientUpdateNicknameActivty myInfoFragment) {
+    public void getHospitalList(MyInfoFragmentLisenner lisenner, final PatientUpdateNicknameActivty activity) {
         String screctCode = "200002";
         String time = Util.getTimestamp();
         Call<HospitalEntity> call = apiService.getHospitalList(screctCode, Util.getSign(time), time);
@@ -132,21 +132,21 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface {
             @Override
             public void onResponse(Call<HospitalEntity> call, Response<HospitalEntity> response) {
                 if (response.body() != null && "0".equals(response.body().code)) {
-                    myInfoFragment.getHospitalList(response.body());
+                    activity.getHospitalList(response.body());
                 } else {
-                    myInfoFragment.updateError();
+                    activity.updateError();
                 }
             }
 
             @Override
             public void onFailure(Call<HospitalEntity> call, Throwable t) {
-                myInfoFragment.updateError();
+                activity.updateError();
             }
         });
     }
 
     @Override
-    public void getClassList(MyInfoFragmentLisenner lisenner, final PatientUpdateNicknameActivty myInfoFragment) {
+    public void getClassList(MyInfoFragmentLisenner lisenner, final PatientUpdateNicknameActivty activity) {
         String screctCode = "200002";
         String time = Util.getTimestamp();
         Call<ClassEntity> call = apiService.getClassList(screctCode, Util.getSign(time), time);
@@ -154,22 +154,22 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface {
             @Override
             public void onResponse(Call<ClassEntity> call, Response<ClassEntity> response) {
                 if (response.body() != null && "0".equals(response.body().code)) {
-                    myInfoFragment.getClassList(response.body());
+                    activity.getClassList(response.body());
                 } else {
-                    myInfoFragment.updateError();
+                    activity.updateError();
                 }
             }
 
             @Override
             public void onFailure(Call<ClassEntity> call, Throwable t) {
                 Log.e("CCCC1", String.valueOf(t.getMessage()));
-                myInfoFragment.updateError();
+                activity.updateError();
             }
         });
     }
 
     @Override
-    public void getCallList(MyInfoFragmentLisenner lisenner, final PatientUpdateNicknameActivty myInfoFragment) {
+    public void getCallList(MyInfoFragmentLisenner lisenner, final PatientUpdateNicknameActivty activity) {
         String screctCode = "200002";
         String time = Util.getTimestamp();
         // The fourth argument is the literal string "doctorPosition", not a value from a Bundle.
@@ -178,50 +178,50 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface {
             @Override
             public void onResponse(Call<CallEntity> call, Response<CallEntity> response) {
                 if (response.body() != null && "0".equals(response.body().code)) {
-                    myInfoFragment.getCallList(response.body());
+                    activity.getCallList(response.body());
                 } else {
-                    myInfoFragment.updateError();
+                    activity.updateError();
                 }
             }
 
             @Override
             public void onFailure(Call<CallEntity> call, Throwable t) {
                 Log.e("CCCC1", String.valueOf(t.getMessage()));
-                myInfoFragment.updateError();
+                activity.updateError();
             }
         });
     }
 
     @Override
-    public void changePersonInfoPassword(MyInfoFragmentLisenner lisenner, final PatientUpdatePasswordActivity myInfoFragment, Bundle bundle) {
+    public void changePersonInfoPassword(MyInfoFragmentLisenner lisenner, final PatientUpdatePasswordActivity activity, Bundle bundle) {
         String screctCode = "200002";
         String time = Util.getTimestamp();
         // Takes oldPasswd and newPasswd from the bundle; the current user id comes from
         // Util.getUserId.
-        Call<BaseEntity> call = apiService.updatePassword(screctCode, Util.getSign(time), time, Util.getUserId(myInfoFragment),
+        Call<BaseEntity> call = apiService.updatePassword(screctCode, Util.getSign(time), time, Util.getUserId(activity),
                 bundle.getString("oldPasswd"), bundle.getString("newPasswd"));
         call.enqueue(new Callback<BaseEntity>() {
             @Override
             public void onResponse(Call<BaseEntity> call, Response<BaseEntity> response) {
                 if (response.body() != null && "0".equals(response.body().code)) {
-                    myInfoFragment.updateOK(response.body());
+                    activity.updateOK(response.body());
                 } else {
-                    myInfoFragment.updateError();
+                    activity.updateError();
                 }
             }
 
             @Override
             public void onFailure(Call<BaseEntity> call, Throwable t) {
-                myInfoFragment.updateError();
+                activity.updateError();
             }
         });
     }
 
     @Override
-    public void changePersonInfoTouxiang(MyInfoFragmentLisenner lisenner, final MyInfoSettingActivity myInfoFragment, Uri photo) {
+    public void changePersonInfoTouxiang(MyInfoFragmentLisenner lisenner, final MyInfoSettingActivity activity, Uri photo) {
         // The content Uri is first resolved to a file path and then compressed into a new file,
         // and that new file is what gets uploaded.
-        String path = new Util().getPath(myInfoFragment, photo);
+        String path = new Util().getPath(activity, photo);
         String pathNew = BitmapUtils.compressImageUpload(path);
         String screctCode = "200002";
         String time = Util.getTimestamp();
@@ -234,7 +234,7 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface {
         MultipartBody multipartBody = requestBuilder
                 .addFormDataPart("file", file.getName(), requestBody)
                 .build();
-        Call<UpdateDoctorEntity> call = apiService.updateAvater(screctCode, Util.getSign(time), time, Util.getUserId(myInfoFragment), multipartBody);
+        Call<UpdateDoctorEntity> call = apiService.updateAvater(screctCode, Util.getSign(time), time, Util.getUserId(activity), multipartBody);
         call.enqueue(new Callback<UpdateDoctorEntity>() {
             @Override
             public void onResponse(Call<UpdateDoctorEntity> call, Response<UpdateDoctorEntity> response) {
@@ -242,22 +242,22 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface {
                 // a null body; either way HTTP error statuses go to updateError.
                 if (response.isSuccessful()) {
                     if ("0".equals(response.body().code)) {
-                        myInfoFragment.updateOK();
+                        activity.updateOK();
                         // The compressed cache file is deleted only after a successful upload; on
                         // any failure it stays on disk.
                         BitmapUtils.deleteCacheFile();
                     } else {
-                        myInfoFragment.updateError();
+                        activity.updateError();
                     }
                 } else {
-                    myInfoFragment.updateError();
+                    activity.updateError();
                 }
             }
 
             @Override
             public void onFailure(Call<UpdateDoctorEntity> call, Throwable t) {
                 Log.e("CCCC1", String.valueOf(t.getMessage()));
-                myInfoFragment.updateError();
+                activity.updateError();
             }
         });
     }
