@@ -22,7 +22,7 @@ public class MainActivityRequest {
     void getData(final MainActivityLisennerInterface lisennerInterface){
         // One timestamp feeds both the signature and the request, so the two match.
         String time = Util.getTimestamp();
-        Call<QiDongYe> call = apiService.loadRepo("200002",Util.getSign(time), time,"doctor_appstar");
+        Call<QiDongYe> call = apiService.huoQuQiDongYe("200002",Util.getSign(time), time,"doctor_appstar");
         call.enqueue(new Callback<QiDongYe>() {
             @Override
             public void onResponse(Call<QiDongYe> call, Response<QiDongYe> response) {

@@ -129,7 +129,7 @@ public interface ApiService {
                                        @Field("password") String password, @Field("mobileCode") String mobileCode,
                                        @Query("hospitalId") String hospitalId, @Query("deptId") String deptId);
     @POST("rest/index/adv")
-    Call<QiDongYe> loadRepo(@Query("appkey") String appkey, @Query("sign") String sign, @Query("timestamp") String timestamp,
+    Call<QiDongYe> huoQuQiDongYe(@Query("appkey") String appkey, @Query("sign") String sign, @Query("timestamp") String timestamp,
                             @Query("apKey") String apKey);
     @POST("rest/password/forget/sendValidCode")
     Call<WangJiMiMaEntity> getWjYanZhengMa(@Query("appkey") String appkey, @Query("sign") String sign, @Query("timestamp") String timestamp,
