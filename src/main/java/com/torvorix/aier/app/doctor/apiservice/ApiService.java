@@ -90,7 +90,7 @@ public interface ApiService {
                                               @Query("doctorPosition") String doctorPosition);
 
     @POST("rest/doctor/updatesInfo")
-    Call<LoginInfoEntity> updateDoctorInfo1(@Query("appkey") String appkey, @Query("sign") String sign, @Query("timestamp") String timestamp,
+    Call<LoginInfoEntity> wanShanDoctorInfo(@Query("appkey") String appkey, @Query("sign") String sign, @Query("timestamp") String timestamp,
                                             @Query("doctorId") String doctorId, @Query("doctorTruename") String doctorTruename,
                                             @Query("hospitalId") String hospitalId, @Query("deptId") String deptId,
                                             @Query("doctorPosition") String doctorPosition);

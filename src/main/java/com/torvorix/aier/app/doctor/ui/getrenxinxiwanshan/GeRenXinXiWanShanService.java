@@ -89,7 +89,7 @@ public class GeRenXinXiWanShanService {
         String time = Util.getTimestamp();
         // Arguments go in the order the API method declares. Swapping the id strings would still
         // compile but would send the wrong fields.
-        Call<LoginInfoEntity> call = apiService.updateDoctorInfo1("200002", Util.getSign(time), time, docId, name, yiYuanId, keshiId, zhicheng);
+        Call<LoginInfoEntity> call = apiService.wanShanDoctorInfo("200002", Util.getSign(time), time, docId, name, yiYuanId, keshiId, zhicheng);
         call.enqueue(new Callback<LoginInfoEntity>() {
             @Override
             public void onResponse(Call<LoginInfoEntity> call, Response<LoginInfoEntity> response) {
