@@ -91,7 +91,7 @@ public class Util {
     /**
      * Sign for appkey 200001 (member API).
      */
-    public static String getSign1(String timestamp) {
+    public static String getMemberSign(String timestamp) {
         return sign("200001", timestamp, "member-side-secret");
     }
 

@@ -68,8 +68,8 @@ public class UtilTest {
         String t = "1766000000000";
         assertEquals(Util.getSign(t), Util.getSign(t));
         assertEquals(StandInServer.sign("200002", t), Util.getSign(t));
-        assertEquals(StandInServer.sign("200001", t), Util.getSign1(t));
-        assertNotEquals(Util.getSign(t), Util.getSign1(t));
+        assertEquals(StandInServer.sign("200001", t), Util.getMemberSign(t));
+        assertNotEquals(Util.getSign(t), Util.getMemberSign(t));
         assertNotEquals(Util.getSign(t), Util.getSign("1766000000001"));
     }
 }

@@ -156,10 +156,10 @@ public class HomFragmentInterfaceImp implements Parcelable {
     public void getBaiTianJiLufenXihuiZong(String userId, String nowYearMonth, BaiTianJiLuHuiZongFragment fragment) {
         // The timestamp is read once and used both for the signature and as the sent time
         // parameter, so the two always match. Two separate readings could give different strings.
-        // Calls sending "200001" always sign with getSign1.
+        // Calls sending "200001" always sign with getMemberSign.
         String timen = Util.getTimestamp();
         Call<BaiTianJiLuHuiZong> call = apiService.getBaiTianJiLuHuiZong("200001",
-                Util.getSign1(timen),
+                Util.getMemberSign(timen),
                 timen, userId, nowYearMonth, 0);
         // enqueue returns at once. By default Retrofit on Android runs the callback on the main
         // thread, so setters may touch views. The callback holds the fragment until the call ends,
@@ -194,7 +194,7 @@ public class HomFragmentInterfaceImp implements Parcelable {
         // type is forwarded unchanged, so the caller decides which variant of the monthly report
         // is fetched.
         Call<BaiTianDangYuePaiNiaoEntity1> call = apiService.getBaiTianPaiNiaoJiLu("200001",
-                Util.getSign1(timen),
+                Util.getMemberSign(timen),
                 timen, userId, nianYue, type);
         call.enqueue(new Callback<BaiTianDangYuePaiNiaoEntity1>() {
             @Override
@@ -221,7 +221,7 @@ public class HomFragmentInterfaceImp implements Parcelable {
     public void getZuiDaPaiNiaoChenNiaoPangGuang(String userId, String nianYue, int i, BaiTianJiLuPaiNiaoFragment fragment) {
         String timen = Util.getTimestamp();
         Call<BaiTianTongJiGaiKuang> call = apiService.getBaiTianJiLuPaiNiaoDiBu("200001",
-                Util.getSign1(timen),
+                Util.getMemberSign(timen),
                 timen, userId, nianYue, i);
         call.enqueue(new Callback<BaiTianTongJiGaiKuang>() {
             @Override
@@ -248,7 +248,7 @@ public class HomFragmentInterfaceImp implements Parcelable {
         String timen = Util.getTimestamp();
         // type is forwarded unchanged to the endpoint, as in the day urination report.
         Call<BaiTianYeTiSheRu> call = apiService.getPaiTianYeTiSheRu("200001",
-                Util.getSign1(timen),
+                Util.getMemberSign(timen),
                 timen, userId, nowYearMonth, type);
         call.enqueue(new Callback<BaiTianYeTiSheRu>() {
             @Override
@@ -274,7 +274,7 @@ public class HomFragmentInterfaceImp implements Parcelable {
     public void getBaiTianJiluPaiBaiBian(String userId, String nowMonth, BaiTianJiLuPaiBianFragment fragment) {
         String timen = Util.getTimestamp();
         Call<BaiTianPaiBianEntity> call = apiService.getBaiTiandangYuepaibian("200001",
-                Util.getSign1(timen),
+                Util.getMemberSign(timen),
                 timen, userId, nowMonth);
         call.enqueue(new Callback<BaiTianPaiBianEntity>() {
             @Override
@@ -301,7 +301,7 @@ public class HomFragmentInterfaceImp implements Parcelable {
             fragment) {
         String timen = Util.getTimestamp();
         Call<QiChuangShiJian> call = apiService.getBaiTianJiLuQiChuangShijian("200001",
-                Util.getSign1(timen),
+                Util.getMemberSign(timen),
                 timen, userId, nowYearMonth);
         call.enqueue(new Callback<QiChuangShiJian>() {
             @Override
@@ -327,7 +327,7 @@ public class HomFragmentInterfaceImp implements Parcelable {
     public void getYeJianHuiZongData(String userId, String nowYearMonth, YeJianJiLuHuiZongFragment fragment) {
         String timen = Util.getTimestamp();
         Call<YeJianJiLuHuiZong> call = apiService.getYeJianHuiZong("200001",
-                Util.getSign1(timen),
+                Util.getMemberSign(timen),
                 timen, userId, nowYearMonth, 1);
         call.enqueue(new Callback<YeJianJiLuHuiZong>() {
             @Override
@@ -353,7 +353,7 @@ public class HomFragmentInterfaceImp implements Parcelable {
                                            YeJianCanHouYinShuiFragment fragment) {
         String timen = Util.getTimestamp();
         Call<YeJianCanHouYinShui> call = apiService.getYeJianCanHouYinShui("200001",
-                Util.getSign1(timen),
+                Util.getMemberSign(timen),
                 timen, userId, nowYearMonth);
         call.enqueue(new Callback<YeJianCanHouYinShui>() {
             @Override
@@ -379,7 +379,7 @@ public class HomFragmentInterfaceImp implements Parcelable {
             fragment) {
         String timen = Util.getTimestamp();
         Call<YeJianPaiNiaoJiLu> call = apiService.getYeJianJiLuPaiNiao("200001",
-                Util.getSign1(timen),
+                Util.getMemberSign(timen),
                 timen, userId, nowYearMonth, 1);
         call.enqueue(new Callback<YeJianPaiNiaoJiLu>() {
             @Override
@@ -404,7 +404,7 @@ public class HomFragmentInterfaceImp implements Parcelable {
     public void getPangGuangNiaoliang(String userId, String nowYearMonth, YeJianJiLuPaiNiaoFragment fragment) {
         String timen = Util.getTimestamp();
         Call<YeJianPangGuang> call = apiService.getYeJianPaiNiaoPangGuang("200001",
-                Util.getSign1(timen),
+                Util.getMemberSign(timen),
                 timen, userId, nowYearMonth, 1);
         call.enqueue(new Callback<YeJianPangGuang>() {
             @Override
@@ -429,7 +429,7 @@ public class HomFragmentInterfaceImp implements Parcelable {
     public void getWanCanShiJian(String userId, String nowYearMonth, YeJianWanCanShiJianFragment fragment) {
         String timen = Util.getTimestamp();
         Call<WancanShiJian> call = apiService.getWanCanShiJian("200001",
-                Util.getSign1(timen),
+                Util.getMemberSign(timen),
                 timen, userId, nowYearMonth);
         call.enqueue(new Callback<WancanShiJian>() {
             @Override
@@ -455,7 +455,7 @@ public class HomFragmentInterfaceImp implements Parcelable {
     public void getYeJianJiLuWanCanShiJian(String userId, String nowYearMonth, YeJianShuiJiaoJiLuFragment fragmen) {
         String timen = Util.getTimestamp();
         Call<YeJianShuiJiaoShiJian> call = apiService.getYeJianJiLuShuiJiaoShiJian("200001",
-                Util.getSign1(timen),
+                Util.getMemberSign(timen),
                 timen, userId, nowYearMonth);
         call.enqueue(new Callback<YeJianShuiJiaoShiJian>() {
             @Override
@@ -481,7 +481,7 @@ public class HomFragmentInterfaceImp implements Parcelable {
     public void getYeJianNiaoChuangdata(String userId, String yueFen, YeJianNiaoChuangFenXiJiLuFragment fragment) {
         String timen = Util.getTimestamp();
         Call<YeJianNiaoChuangJiLu> call = apiService.getYeJianNiaoChuangJiLu("200001",
-                Util.getSign1(timen),
+                Util.getMemberSign(timen),
                 timen, userId, yueFen);
         call.enqueue(new Callback<YeJianNiaoChuangJiLu>() {
             @Override
@@ -507,7 +507,7 @@ public class HomFragmentInterfaceImp implements Parcelable {
             fragment) {
         String timen = Util.getTimestamp();
         Call<YeJianNiaoChuangPinLv> call = apiService.getYeJianNiaoChuangPinLv("200001", Util
-                        .getSign1(timen),
+                        .getMemberSign(timen),
                 timen, userId, yueFen);
         call.enqueue(new Callback<YeJianNiaoChuangPinLv>() {
             @Override
@@ -533,7 +533,7 @@ public class HomFragmentInterfaceImp implements Parcelable {
             fragment) {
         String timen = Util.getTimestamp();
         Call<YeJianJiaoXing> call = apiService.getYeJianJiaoXingFenXi("200001",
-                Util.getSign1(timen),
+                Util.getMemberSign(timen),
                 timen, userId, yueFen);
         call.enqueue(new Callback<YeJianJiaoXing>() {
             @Override
@@ -559,7 +559,7 @@ public class HomFragmentInterfaceImp implements Parcelable {
             fragment) {
         String timen = Util.getTimestamp();
         Call<JiaoXingCiShuEntity> call = apiService.getJiaoXingCiShu("200001",
-                Util.getSign1(timen),
+                Util.getMemberSign(timen),
                 timen, userId, yueFen);
         call.enqueue(new Callback<JiaoXingCiShuEntity>() {
             @Override
@@ -586,7 +586,7 @@ public class HomFragmentInterfaceImp implements Parcelable {
             fragment) {
         String timen = Util.getTimestamp();
         Call<YongYaoJiLuHuiZong> call = apiService.getYongYaoJiLuHuiZong("200001",
-                Util.getSign1(timen),
+                Util.getMemberSign(timen),
                 timen, userId, nowYearMonth);
         call.enqueue(new Callback<YongYaoJiLuHuiZong>() {
             @Override
@@ -612,7 +612,7 @@ public class HomFragmentInterfaceImp implements Parcelable {
             fragment) {
         String timen = Util.getTimestamp();
         Call<ShuiQianXianShui> call = apiService.getShuiQianXianshiu("200001",
-                Util.getSign1(timen),
+                Util.getMemberSign(timen),
                 timen, userId, nowYearMonth);
         call.enqueue(new Callback<ShuiQianXianShui>() {
             @Override
@@ -638,7 +638,7 @@ public class HomFragmentInterfaceImp implements Parcelable {
     public void getYongYaoJiLuQuAnJiaYa(String userId, String yueFen, YongYaoQuAnJiaYaSuJiLuFragment fragment) {
         String timen = Util.getTimestamp();
         Call<QuAnJiaYaSu> call = apiService.getQuAnJiaYaSuMonth("200001",
-                Util.getSign1(timen),
+                Util.getMemberSign(timen),
                 timen, userId, yueFen);
         call.enqueue(new Callback<QuAnJiaYaSu>() {
             @Override
@@ -663,7 +663,7 @@ public class HomFragmentInterfaceImp implements Parcelable {
     public void getQiTaZhiLiaoHuiZong(String userId, String yueFen, YongYaoQiTaZhiLiaoJiLuFragment fragment) {
         String timen = Util.getTimestamp();
         Call<QiTaZhiLiaoHuiZong> call = apiService.getQiTiZhiLiaoHuiZong("200001",
-                Util.getSign1(timen),
+                Util.getMemberSign(timen),
                 timen, userId, yueFen);
         call.enqueue(new Callback<QiTaZhiLiaoHuiZong>() {
             @Override
@@ -689,7 +689,7 @@ public class HomFragmentInterfaceImp implements Parcelable {
     public void getZongShu(String userId, String yueFen, FenXiZongBiaoFragment fragment) {
         String time = Util.getTimestamp();
         Call<ZongShuJu> call = apiService.getZongBiaoShuJu("200001",
-                Util.getSign1(time),
+                Util.getMemberSign(time),
                 time, userId, yueFen);
         call.enqueue(new Callback<ZongShuJu>() {
             @Override
@@ -964,7 +964,7 @@ public class HomFragmentInterfaceImp implements Parcelable {
         String timen = Util.getTimestamp();
         // Only userId is sent, with no month. The result describes the patient, not a period.
         Call<GeRenEntity> call = apiService.getGeRendangAnXingMing("200001",
-                Util.getSign1(timen), timen, userId);
+                Util.getMemberSign(timen), timen, userId);
         call.enqueue(new Callback<GeRenEntity>() {
             @Override
             public void onResponse(Call<GeRenEntity> call, Response<GeRenEntity> response) {
@@ -993,7 +993,7 @@ public class HomFragmentInterfaceImp implements Parcelable {
     public void getJiaZubing(String userId, GeRenDangDeAnFragment fragment) {
         String timen = Util.getTimestamp();
         Call<JiaZuBingEntity> call = apiService.getJiaZuBingShi("200001",
-                Util.getSign1(timen), timen, userId);
+                Util.getMemberSign(timen), timen, userId);
         call.enqueue(new Callback<JiaZuBingEntity>() {
             @Override
             public void onResponse(Call<JiaZuBingEntity> call, Response<JiaZuBingEntity> response) {
@@ -1020,7 +1020,7 @@ public class HomFragmentInterfaceImp implements Parcelable {
         String timen = Util.getTimestamp();
         // DiBuShuJuEntity is the payload type here, and the shared setter receives it under tag 3.
         Call<DiBuShuJuEntity> call = apiService.getPangguangInfo("200001",
-                Util.getSign1(timen), timen, userId);
+                Util.getMemberSign(timen), timen, userId);
         call.enqueue(new Callback<DiBuShuJuEntity>() {
             @Override
             public void onResponse(Call<DiBuShuJuEntity> call, Response<DiBuShuJuEntity> response) {
@@ -1048,7 +1048,7 @@ public class HomFragmentInterfaceImp implements Parcelable {
         // This is the first-visit questionnaire for userId. A null result from either failure path
         // is reported the same way.
         Call<WenJuanJieGuo> call = apiService.getWenJuanJieGuo("200001",
-                Util.getSign1(timen), timen, userId);
+                Util.getMemberSign(timen), timen, userId);
         call.enqueue(new Callback<WenJuanJieGuo>() {
             @Override
             public void onResponse(Call<WenJuanJieGuo> call, Response<WenJuanJieGuo> response) {
@@ -1274,7 +1274,7 @@ public class HomFragmentInterfaceImp implements Parcelable {
     public void getYeJianNiaoChuangdata1(String userId, String yueFen, BaseFragment fragment) {
         String timen = Util.getTimestamp();
         Call<YeJianNiaoChuangJiLu> call = apiService.getYeJianNiaoChuangJiLu("200001",
-                Util.getSign1(timen),
+                Util.getMemberSign(timen),
                 timen, userId, yueFen);
         call.enqueue(new Callback<YeJianNiaoChuangJiLu>() {
             @Override
