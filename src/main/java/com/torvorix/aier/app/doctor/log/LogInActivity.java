@@ -85,7 +85,7 @@ public class LogInActivity extends BaseActivity {
                         if (Util.isNetworkAvailable(LogInActivity.this)) {
                             // The dialog is kept in a field so that setLogInfo can dismiss it when
                             // the asynchronous callback arrives.
-                            dialog = Util.showDialog0(LogInActivity.this);
+                            dialog = Util.showLoadingDialog(LogInActivity.this);
                             presenter.getData(phone, password, LogInActivity.this);
                         } else {
                             showToastMessage("请检查网络");

@@ -197,7 +197,7 @@ public class Util {
     /**
      * Shows a loading dialog and returns it; the caller dismisses it.
      */
-    public static Dialog showDialog0(Context context) {
+    public static Dialog showLoadingDialog(Context context) {
         ProgressDialog dialog = new ProgressDialog(context);
         dialog.setMessage("加载中...");
         dialog.setCanceledOnTouchOutside(false);

@@ -96,7 +96,7 @@ public class FindPasswordFragment extends BaseFragment {
                 if (xinMiMa.equals(choFungMiMa)) {
                     // dialog is assigned only here, and setXinMiMa dismisses it. setXinMiMa
                     // therefore relies on a submit having happened first.
-                    dialog = Util.showDialog0(getContext());
+                    dialog = Util.showLoadingDialog(getContext());
                     presenter.gengGaiMiMa(phone, xinMiMa, verification, this);
                 } else {
                     findRepeatPasswordEdit.setError("密码不一致");

@@ -269,7 +269,7 @@ public class RegestFragment extends BaseFragment {
                     // The preview is shown before the upload. The dialog stays open until
                     // setImageUrl dismisses it.
                     registHeadPortraitImage.setImageURI(uri);
-                    dialog = Util.showDialog0(getContext());
+                    dialog = Util.showLoadingDialog(getContext());
                     presenter.shangChuanTouXiang(new Util().getPath(getBaseActivity(), uri), new LoginDataLisennerimp(), RegestFragment.this);
                 } else {
                     getBaseActivity().showToastMessage("请检查网络");

@@ -95,7 +95,7 @@ public class RetrievePasswordFragment extends BaseFragment {
                         // Countdown, dialog and request start only for a valid number while
                         // online.
                         retrieveTimebutton.initTime();
-                        dialog = Util.showDialog0(getContext());
+                        dialog = Util.showLoadingDialog(getContext());
                         presenter.getWangJiMiMaYanZhengMa(retrievePhone, this);
                     } else {
                         getBaseActivity().showToastMessage("请检查网络");

@@ -96,7 +96,7 @@ public class MyInfoSettingActivity extends AppCompatActivity {
         }
 
         // The dialog is dismissed in getDoctorInfoOk or updateError, not here.
-        dialog = Util.showDialog0(this);
+        dialog = Util.showLoadingDialog(this);
         presenter.getDoctorInfo(new MyInfoFragmentLisennerImp(), this);
     }
 
@@ -182,7 +182,7 @@ public class MyInfoSettingActivity extends AppCompatActivity {
                     //图片存入本地
                     SharedPreferencesUtils.putString("userTouxiangLocal", path, this);
                     //向服务器提交请求,换头像
-                    dialog=Util.showDialog0(this);
+                    dialog=Util.showLoadingDialog(this);
                     presenter.changePersonInfoTouxiang(new MyInfoFragmentLisennerImp(), this, data.getData());
                     break;
 
@@ -207,7 +207,7 @@ public class MyInfoSettingActivity extends AppCompatActivity {
                         }
                         SharedPreferencesUtils.putString("userTouxiangLocal", Util.getRealPathFromURI(uriImageData, this), this);
                         //向服务器提交请求
-                        dialog=Util.showDialog0(this);
+                        dialog=Util.showLoadingDialog(this);
                         presenter.changePersonInfoTouxiang(new MyInfoFragmentLisennerImp(), this, uriImageData);
                     } else {
                         Toast.makeText(this, "没有图片", Toast.LENGTH_SHORT).show();

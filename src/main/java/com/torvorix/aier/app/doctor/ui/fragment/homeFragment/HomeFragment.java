@@ -144,7 +144,7 @@ public class HomeFragment extends BaseFragment {
     private void getHuoQuLunBoTu() {
 
         if (Util.isNetworkAvailable(getContext())) {
-            dialog = Util.showDialog0(getContext());
+            dialog = Util.showLoadingDialog(getContext());
             presenter.huoQuShouYeData(this);
         } else {
             getBaseActivity().showToastMessage("请检查网络");

@@ -113,7 +113,7 @@ public class BaiTianJiLuHuiZongFragment extends BaseFragment {
         // Without a network connection no request is made and no dialog is shown; a toast appears
         // instead.
         if (Util.isNetworkAvailable(getContext())) {
-            dialog = Util.showDialog0(getContext());
+            dialog = Util.showLoadingDialog(getContext());
             // The fragment passes itself so the result can come back. setHuiZongData is where the
             // dialog is dismissed.
             presenter.getBaiTianJiLufenXihuiZong(huanzheid, newData, this);

@@ -105,7 +105,7 @@ public class BaiTianJiLuPaiBianFragment extends BaseFragment {
      */
     private void getData(String date) {
         if (Util.isNetworkAvailable(getContext())) {//判断网络
-            dialog = Util.showDialog0(getContext());
+            dialog = Util.showLoadingDialog(getContext());
             presenter.getYeJianNiaoChuangdata1(huanzheid, date, BaiTianJiLuPaiBianFragment.this);
         } else {
             getBaseActivity().showToastMessage("请检查网络");

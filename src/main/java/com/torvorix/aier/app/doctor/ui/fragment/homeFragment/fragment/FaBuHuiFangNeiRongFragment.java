@@ -109,7 +109,7 @@ public class FaBuHuiFangNeiRongFragment extends BaseFragment {
             if(Util.isNetworkAvailable(getContext())){
               // The dialog is kept in a field so the result callback can dismiss it. It is only
               // created once a request is really sent.
-              dialog=Util.showDialog0(getContext());
+              dialog=Util.showLoadingDialog(getContext());
                 presenter.tiJiaoHuiFangNeiRong(huanzheid,doctorId,content,this);
             }else{
                 getBaseActivity().showToastMessage("请检查网络");

@@ -133,7 +133,7 @@ public class GeRenDanAnZongFragment extends BaseFragment {
      */
     private void wanChengJiuZhen() {
         if (Util.isNetworkAvailable(getContext())) {
-            dialog = Util.showDialog0(getContext());
+            dialog = Util.showLoadingDialog(getContext());
             presenter.wanChenJiuZhen(this, huanzheid, Util.getUserId(getContext()));
         } else {
             getBaseActivity().showToastMessage("请检查网络");

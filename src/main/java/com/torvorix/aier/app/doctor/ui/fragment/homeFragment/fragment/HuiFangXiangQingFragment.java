@@ -85,7 +85,7 @@ public class HuiFangXiangQingFragment extends BaseFragment {
     private void getNeiRong() {
         // Without a network only a toast is shown, and no dialog is opened.
         if (Util.isNetworkAvailable(getContext())) {
-            dialog = Util.showDialog0(getContext());
+            dialog = Util.showLoadingDialog(getContext());
             // The dialog opened above is dismissed in setXiangQingNeiRong.
             presenter.getHuiFangNeiRong(doctorId, jiluid, this);
         } else {

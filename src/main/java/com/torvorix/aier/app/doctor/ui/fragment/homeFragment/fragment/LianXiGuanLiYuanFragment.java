@@ -146,7 +146,7 @@ public class LianXiGuanLiYuanFragment extends BaseFragment {
             getBaseActivity().showToastMessage("请填写内容");
         } else {
             if (Util.isNetworkAvailable(getContext())) {
-                dialog = Util.showDialog0(getContext());
+                dialog = Util.showLoadingDialog(getContext());
                 Util.verifyStoragePermissions(getBaseActivity());
                 presenter.lianXiGuanLiYuanTiJiaoShuJu(doctorId,
                         title, contents, fileUrlList, this);

@@ -66,7 +66,7 @@ public class ShouZhenWenJuanJieGuoFragment extends BaseFragment {
     private void getData() {
         // The loading dialog is shown before the request and closed in handleMessage, whatever the
         // result.
-        dialog = Util.showDialog0(getContext());
+        dialog = Util.showLoadingDialog(getContext());
         presenter.getWenJuanJieGuo(huanzheid, this);
     }
 

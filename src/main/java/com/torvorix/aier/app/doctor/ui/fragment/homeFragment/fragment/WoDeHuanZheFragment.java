@@ -109,7 +109,7 @@ public class WoDeHuanZheFragment extends BaseFragment implements BasePullLayout.
             // The presenter reports back through setWodeHuanZhedata, which dismisses this dialog.
             // With no network, no request is made and no dialog is shown; page is put back so
             // the next pull asks for the same page, and the pull indicator ends.
-            dialog = Util.showDialog0(getContext());
+            dialog = Util.showLoadingDialog(getContext());
             presenter.getWoDeHuanZhe(doctorId,page,pageSize,this);
         }else {
             page--;

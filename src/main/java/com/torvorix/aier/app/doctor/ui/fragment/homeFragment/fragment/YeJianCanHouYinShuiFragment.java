@@ -120,7 +120,7 @@ public class YeJianCanHouYinShuiFragment extends BaseFragment {
     private void getData(String nowYearMonth) {
         // The dialog is kept in a field so setcanHouYinShui can dismiss it. Each call replaces the
         // previous reference.
-        dialog = Util.showDialog0(getContext());
+        dialog = Util.showLoadingDialog(getContext());
         presenter.getYeJianJiLuCanHouYinShui(huanzheid, nowYearMonth, this);
     }
 

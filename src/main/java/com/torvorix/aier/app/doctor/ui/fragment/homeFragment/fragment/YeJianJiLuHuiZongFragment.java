@@ -237,7 +237,7 @@ public class YeJianJiLuHuiZongFragment extends BaseFragment {
         // Without a network connection, no dialog opens and no request is sent; only a toast
         // appears.
         if (Util.isNetworkAvailable(getContext())) {
-            dialog = Util.showDialog0(getContext());
+            dialog = Util.showLoadingDialog(getContext());
             presenter.getYeJianHuiZongData(huanzheid, riqi, YeJianJiLuHuiZongFragment.this);
         } else {
             getBaseActivity().showToastMessage("请检查网络");

@@ -119,7 +119,7 @@ public class YeJianJiaoXingFenXiJiLuFragment extends BaseFragment {
         if (Util.isNetworkAvailable(getContext())) {//判断是有网络
             // This dialog is dismissed in setJiaoXingJiludata, or in setNiaoChuangJiLu when the
             // first request fails.
-            dialog = Util.showDialog0(getContext());
+            dialog = Util.showLoadingDialog(getContext());
             presenter.getYeJianNiaoChuangdata1(huanzheid,dateT,this);
             presenter.getJiaoXingCishu(huanzheid,dateT,this);
         } else {

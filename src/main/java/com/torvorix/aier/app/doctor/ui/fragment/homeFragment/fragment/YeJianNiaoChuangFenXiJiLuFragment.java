@@ -107,7 +107,7 @@ public class YeJianNiaoChuangFenXiJiLuFragment extends BaseFragment {
     private void getData(String nianyue) {
         // One dialog covers both requests. setNiaoChuanData dismisses it, so it stays up until
         // the day list answers or the page is left.
-        dialog = Util.showDialog0(getContext());
+        dialog = Util.showLoadingDialog(getContext());
         presenter.getYeJianNiaoChuangdata(huanzheid,nianyue,this);
         presenter.getYeJianNiaoChuangpinLvdata(huanzheid,nianyue,this);
     }

@@ -93,7 +93,7 @@ public class YeJianShuiJiaoJiLuFragment extends BaseFragment {
     }
 
     private void getData(String date) {
-        dialog = Util.showDialog0(getContext());
+        dialog = Util.showLoadingDialog(getContext());
         presenter.getYeJianJiLuWanCanShiJian(huanzheid, date, this);
     }
 

@@ -118,7 +118,7 @@ public class YeJianWanCanShiJianFragment extends BaseFragment {
     private void getData( String date) {
         // The dialog is kept in a field so that setWanCanShiJian can dismiss it on every response
         // path.
-        dialog = Util.showDialog0(getContext());
+        dialog = Util.showLoadingDialog(getContext());
         presenter.getWanCanShiJian(huanzheid, date, this);
     }
 

@@ -100,7 +100,7 @@ public class YongYaoJiLuHuiZongFragment extends BaseFragment {
      */
     private void getData(String nowYearMonth) {
         if (Util.isNetworkAvailable(getContext())) {
-            dialog = Util.showDialog0(getContext());
+            dialog = Util.showLoadingDialog(getContext());
             presenter.getYongYaofenXiJiLuHuiZong(huanzheid, nowYearMonth, this);
         } else {
             getBaseActivity().showToastMessage("请检查网络");

@@ -82,7 +82,7 @@ public class YongYaoJiLuShuiQianXianShuiFragment extends BaseFragment {
 
     private void getData(String date) {
         if (Util.isNetworkAvailable(getContext())) {
-            dialog = Util.showDialog0(getContext());
+            dialog = Util.showLoadingDialog(getContext());
             presenter.getShuiQianXuanShui(huanzheid, date, this);
         } else {
             getBaseActivity().showToastMessage("请检查网络");

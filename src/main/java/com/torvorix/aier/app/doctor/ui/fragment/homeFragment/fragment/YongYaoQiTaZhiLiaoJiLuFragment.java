@@ -92,7 +92,7 @@ public class YongYaoQiTaZhiLiaoJiLuFragment extends BaseFragment {
         if (Util.isNetworkAvailable(getContext())) {
             // The dialog stays up until setQiTaZhiLiaoHuiZongData dismisses it or the page is
             // left. Without a network no dialog is created and no request is sent.
-            diaog = Util.showDialog0(getContext());
+            diaog = Util.showLoadingDialog(getContext());
             presenter.getQiTaZhiLiaoHuiZong(huanzheid, s, this);
         } else {
             getBaseActivity().showToastMessage("请检查网络");

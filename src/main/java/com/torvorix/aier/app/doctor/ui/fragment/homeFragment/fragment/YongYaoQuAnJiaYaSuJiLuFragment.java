@@ -120,7 +120,7 @@ public class YongYaoQuAnJiaYaSuJiLuFragment extends BaseFragment {
     }
 
     private void getData(String s) {
-        dialog = Util.showDialog0(getContext());
+        dialog = Util.showLoadingDialog(getContext());
         presenter.getYongYaoJiLuQuAnJiaYa(huanzheid, s, this);
     }
 

@@ -114,7 +114,7 @@ public class ZhongYaoXiaoXiTongZhiFragment extends BaseFragment implements BaseP
      */
     private void getXiaoXi() {
         if(Util.isNetworkAvailable(getContext())==true) {
-            dialog = Util.showDialog0(getContext());
+            dialog = Util.showLoadingDialog(getContext());
             presenter.gettongZhiXiaoXi(this, doctorId, page, pageSize);
         }else {
             page--;

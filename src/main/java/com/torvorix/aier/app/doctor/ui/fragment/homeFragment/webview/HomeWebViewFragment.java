@@ -89,7 +89,7 @@ public class HomeWebViewFragment extends BaseFragment {
     private void setWebViews(Object entity, String index) {
         // The progress dialog is shown before loading starts and is only dismissed in
         // onPageFinished.
-        dialog = Util.showDialog0(getContext());
+        dialog = Util.showLoadingDialog(getContext());
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setUseWideViewPort(true);
         webview.getSettings().setLoadWithOverviewMode(true);

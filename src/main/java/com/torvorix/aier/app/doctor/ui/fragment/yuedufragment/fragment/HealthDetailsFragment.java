@@ -63,7 +63,7 @@ public class HealthDetailsFragment extends BaseFragment{
 
     private void setWebViews() {
         // The loading dialog is closed only in onPageFinished.
-        dialog = Util.showDialog0(getContext());
+        dialog = Util.showLoadingDialog(getContext());
         fenxiangWebview.getSettings().setJavaScriptEnabled(true);
         fenxiangWebview.loadUrl(url);
         fenxiangWebview.getSettings().setUseWideViewPort(true);
