@@ -280,7 +280,7 @@ public class Util {
     /**
      * This month as a label, "yyyy年M月".
      */
-    public String getNowYearMonth1() {
+    public String getNowYearMonthLabel() {
         Calendar calendar = Calendar.getInstance();
         return calendar.get(Calendar.YEAR) + "年" + (calendar.get(Calendar.MONTH) + 1) + "月";
     }

@@ -53,8 +53,8 @@ public class UtilTest {
         Util util = new Util();
         Calendar now = Calendar.getInstance();
         int month = now.get(Calendar.MONTH) + 1;
-        assertEquals(now.get(Calendar.YEAR) + "年" + month + "月", util.getNowYearMonth1());
-        assertEquals(util.getGuDingRiQiGeShi(util.getNowYearMonth1()), util.getNowYearMonth());
+        assertEquals(now.get(Calendar.YEAR) + "年" + month + "月", util.getNowYearMonthLabel());
+        assertEquals(util.getGuDingRiQiGeShi(util.getNowYearMonthLabel()), util.getNowYearMonth());
         assertEquals("2026-03", util.getGuDingRiQiGeShi("2026年3月"));
         assertEquals("2026-11", util.getGuDingRiQiGeShi("2026年11月"));
         assertArrayEquals(new String[]{"2026", "03"}, util.getGuDingRiQiGeShi2("2026年3月"));

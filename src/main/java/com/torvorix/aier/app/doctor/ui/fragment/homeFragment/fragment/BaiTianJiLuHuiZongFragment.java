@@ -105,7 +105,7 @@ public class BaiTianJiLuHuiZongFragment extends BaseFragment {
         util = new Util();
         // The label starts at the current year and month. The first request passes an empty date;
         // later ones pass the date picked in the popup.
-        baitianHuizongRiqiXuanze.setText(util.getNowYearMonth1());
+        baitianHuizongRiqiXuanze.setText(util.getNowYearMonthLabel());
         getData("");
     }
 

@@ -85,7 +85,7 @@ public class BaiTianJiLuPaiBianFragment extends BaseFragment {
             }
         });
         util = new Util();
-        baitianPaibianRiqiXuanze.setText(util.getNowYearMonth1());
+        baitianPaibianRiqiXuanze.setText(util.getNowYearMonthLabel());
         return view;
     }
 

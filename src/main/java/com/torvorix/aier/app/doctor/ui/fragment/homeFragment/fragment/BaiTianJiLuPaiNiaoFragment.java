@@ -135,7 +135,7 @@ public class BaiTianJiLuPaiNiaoFragment extends BaseFragment {
         util = new Util();
         // The label uses the display form of the current month, while the request uses the key
         // form.
-        baitianPainiaoRiqiXuanze.setText(util.getNowYearMonth1());
+        baitianPainiaoRiqiXuanze.setText(util.getNowYearMonthLabel());
         getData(util.getNowYearMonth());
         setXYZhou();
     }

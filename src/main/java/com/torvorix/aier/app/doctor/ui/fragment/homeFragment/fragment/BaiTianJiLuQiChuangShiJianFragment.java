@@ -81,7 +81,7 @@ public class BaiTianJiLuQiChuangShiJianFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_bai_tian_ji_lu_qi_chuang_shi_jian, container, false);
         ButterKnife.bind(this, view);
         util = new Util();
-        baitianQichuangshijianRiqixuanze.setText(util.getNowYearMonth1());
+        baitianQichuangshijianRiqixuanze.setText(util.getNowYearMonthLabel());
         return view;
     }
 

@@ -104,9 +104,9 @@ public class BaiTianJiLuYeTiSheQuFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // util must exist before the date picker is tapped, because onClick uses it.
         util = new Util();
-        // The label shows getNowYearMonth1 while the request uses getNowYearMonth, so display text
+        // The label shows getNowYearMonthLabel while the request uses getNowYearMonth, so display text
         // and request text come from different formats.
-        baitianYetisheruRiqiXuanze.setText(util.getNowYearMonth1());
+        baitianYetisheruRiqiXuanze.setText(util.getNowYearMonthLabel());
         // Axes and marker are styled before any data can arrive.
         setXYzhou(chartYetisheru);
         getData(util.getNowYearMonth());

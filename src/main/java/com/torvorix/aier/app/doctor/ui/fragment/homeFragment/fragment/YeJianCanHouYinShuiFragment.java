@@ -95,9 +95,9 @@ public class YeJianCanHouYinShuiFragment extends BaseFragment {
         // util is created here because onViewCreated runs after this method and uses it for the
         // first request.
         util = new Util();
-        // The label uses getNowYearMonth1 while the first request uses getNowYearMonth. The date
+        // The label uses getNowYearMonthLabel while the first request uses getNowYearMonth. The date
         // popup keeps the same split between the shown text and the value that is requested.
-        wancanhouyinshiRiqixuanze.setText(util.getNowYearMonth1());
+        wancanhouyinshiRiqixuanze.setText(util.getNowYearMonthLabel());
 
         return view;
     }

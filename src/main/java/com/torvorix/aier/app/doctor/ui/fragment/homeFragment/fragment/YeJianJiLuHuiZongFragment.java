@@ -123,7 +123,7 @@ public class YeJianJiLuHuiZongFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         util = new Util();
-        yejianHuizongRiqiXuanze.setText(util.getNowYearMonth1());
+        yejianHuizongRiqiXuanze.setText(util.getNowYearMonthLabel());
         // The first load sends an empty date while the label shows the current year and month.
         // Later picks from the popup send a formatted date instead.
         getData("");

@@ -110,7 +110,7 @@ public class YeJianJiLuPaiNiaoFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         util = new Util();
-        yejianPainiaoRiqiXuanze.setText(util.getNowYearMonth1());
+        yejianPainiaoRiqiXuanze.setText(util.getNowYearMonthLabel());
         setXYZhou();
         getData(util.getNowYearMonth());
     }

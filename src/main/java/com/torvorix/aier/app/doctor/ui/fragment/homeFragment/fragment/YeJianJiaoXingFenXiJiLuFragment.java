@@ -171,7 +171,7 @@ public class YeJianJiaoXingFenXiJiLuFragment extends BaseFragment {
         util = new Util();
 
 
-        yejianjiluJiaoxingRixuanze .setText(util.getNowYearMonth1());
+        yejianjiluJiaoxingRixuanze .setText(util.getNowYearMonthLabel());
 
 
         return view;

@@ -92,7 +92,7 @@ public class YeJianNiaoChuangFenXiJiLuFragment extends BaseFragment {
         ButterKnife.bind(this,view);
         // util must exist before onViewCreated, which reads the current year and month from it.
         util = new Util();
-        yejianjiluNiaochuangRixuanze.setText(util.getNowYearMonth1());
+        yejianjiluNiaochuangRixuanze.setText(util.getNowYearMonthLabel());
         return view;
     }
 

@@ -81,7 +81,7 @@ public class YeJianShuiJiaoJiLuFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_ye_jian_shui_jiao_ji_lu, container, false);
         ButterKnife.bind(this, view);
         util = new Util();
-        yjShuijiaoshijianRiqixuanze.setText(util.getNowYearMonth1());
+        yjShuijiaoshijianRiqixuanze.setText(util.getNowYearMonthLabel());
         return view;
     }
 

@@ -94,10 +94,10 @@ public class YeJianWanCanShiJianFragment extends BaseFragment {
 
         util = new Util();
 
-        // The label uses getNowYearMonth1 while the first request uses getNowYearMonth. Display
+        // The label uses getNowYearMonthLabel while the first request uses getNowYearMonth. Display
         // text and request format are kept apart, just as showPopu converts the picked label with
         // getGuDingRiQiGeShi before requesting.
-        yjWancanshijianRiqixuanze.setText(util.getNowYearMonth1());
+        yjWancanshijianRiqixuanze.setText(util.getNowYearMonthLabel());
         return view;
     }
 

@@ -90,7 +90,7 @@ public class YongYaoJiLuHuiZongFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        yongyaojiluHuizongRiqiXuanze.setText(util.getNowYearMonth1());
+        yongyaojiluHuizongRiqiXuanze.setText(util.getNowYearMonthLabel());
         nianyue = util.getNowYearMonth();
         getData("");
     }

@@ -68,7 +68,7 @@ public class YongYaoJiLuShuiQianXianShuiFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_yong_yao_ji_lu_shui_qian_xian_shui, container, false);
         ButterKnife.bind(this, view);
         util = new Util();
-        yongyaoShuiqianxianshuiRiqixuanze.setText(util.getNowYearMonth1());
+        yongyaoShuiqianxianshuiRiqixuanze.setText(util.getNowYearMonthLabel());
         return view;
     }
 

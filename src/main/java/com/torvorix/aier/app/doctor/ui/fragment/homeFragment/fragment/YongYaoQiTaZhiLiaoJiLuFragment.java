@@ -83,7 +83,7 @@ public class YongYaoQiTaZhiLiaoJiLuFragment extends BaseFragment {
         util = new Util();
         inlater = LayoutInflater.from(getContext());
         // The first load asks for the current month. The picker label is set separately in
-        // onViewCreated from getNowYearMonth1.
+        // onViewCreated from getNowYearMonthLabel.
         getServiceData(util.getNowYearMonth());
         return view;
     }
@@ -102,7 +102,7 @@ public class YongYaoQiTaZhiLiaoJiLuFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        yongyaoQitazhiliaohuizongRiqixuanze.setText(util.getNowYearMonth1());
+        yongyaoQitazhiliaohuizongRiqixuanze.setText(util.getNowYearMonthLabel());
     }
 
     //设置表格

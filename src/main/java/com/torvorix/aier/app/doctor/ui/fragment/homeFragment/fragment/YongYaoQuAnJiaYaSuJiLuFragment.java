@@ -106,7 +106,7 @@ public class YongYaoQuAnJiaYaSuJiLuFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_yong_yao_qu_an_jia_ya_su_ji_lu, container, false);
         ButterKnife.bind(this, view);
         util = new Util();
-        yongyaoQuanjiayasuRiqixuanze.setText(util.getNowYearMonth1());
+        yongyaoQuanjiayasuRiqixuanze.setText(util.getNowYearMonthLabel());
         return view;
     }
 
