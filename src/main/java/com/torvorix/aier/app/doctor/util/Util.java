@@ -297,14 +297,14 @@ public class Util {
      * A label "yyyy年M月" as the request key "yyyy-MM".
      */
     public String getGuDingRiQiGeShi(String label) {
-        String[] date = getGuDingRiQiGeShi2(label);
+        String[] date = getGuDingRiQiShuZu(label);
         return date[0] + "-" + date[1];
     }
 
     /**
      * A label "yyyy年M月" as {year, zero-padded month}.
      */
-    public String[] getGuDingRiQiGeShi2(String label) {
+    public String[] getGuDingRiQiShuZu(String label) {
         int nian = label.indexOf("年");
         String month = label.substring(nian + 1, label.indexOf("月"));
         return new String[]{label.substring(0, nian), twoDigits(Integer.parseInt(month))};

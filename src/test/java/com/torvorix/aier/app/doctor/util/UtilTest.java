@@ -57,7 +57,7 @@ public class UtilTest {
         assertEquals(util.getGuDingRiQiGeShi(util.getNowYearMonthLabel()), util.getNowYearMonth());
         assertEquals("2026-03", util.getGuDingRiQiGeShi("2026年3月"));
         assertEquals("2026-11", util.getGuDingRiQiGeShi("2026年11月"));
-        assertArrayEquals(new String[]{"2026", "03"}, util.getGuDingRiQiGeShi2("2026年3月"));
+        assertArrayEquals(new String[]{"2026", "03"}, util.getGuDingRiQiShuZu("2026年3月"));
         assertEquals(29, util.getMaxDay(2024, 2));
         assertEquals(28, util.getMaxDay(2026, 2));
         assertEquals(31, util.getMaxDay(2026, 12));

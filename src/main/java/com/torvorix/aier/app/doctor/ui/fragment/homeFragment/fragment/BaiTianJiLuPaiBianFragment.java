@@ -172,7 +172,7 @@ public class BaiTianJiLuPaiBianFragment extends BaseFragment {
                }
                 // dateNianYue is replaced before the request so the handler draws the grid with
                 // the newly chosen year and month.
-                dateNianYue=util.getGuDingRiQiGeShi2(dateList.get(i));
+                dateNianYue=util.getGuDingRiQiShuZu(dateList.get(i));
                 getData(dateNianYue[0]+"-"+dateNianYue[1]);
                 pop.dismiss();
             }

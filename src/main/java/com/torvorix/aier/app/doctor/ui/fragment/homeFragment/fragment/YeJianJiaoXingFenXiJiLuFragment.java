@@ -220,7 +220,7 @@ public class YeJianJiaoXingFenXiJiLuFragment extends BaseFragment {
                 }
                 // dateNianYue must be replaced before getData, since setdata reads it for the
                 // number of days.
-                dateNianYue = util.getGuDingRiQiGeShi2(dateList.get(position));
+                dateNianYue = util.getGuDingRiQiShuZu(dateList.get(position));
                 getData(dateNianYue[0] + "-" + dateNianYue[1]);
             }
         });

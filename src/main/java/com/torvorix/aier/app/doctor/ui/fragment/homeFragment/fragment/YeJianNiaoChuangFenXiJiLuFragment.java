@@ -156,7 +156,7 @@ public class YeJianNiaoChuangFenXiJiLuFragment extends BaseFragment {
                 if (jsondata!=null&&jsondata.size()>0){
                     jsondata.clear();
                 }
-                dateNianYue = util.getGuDingRiQiGeShi2(dateList.get(position));
+                dateNianYue = util.getGuDingRiQiShuZu(dateList.get(position));
                 getData(dateNianYue[0]+"-"+dateNianYue[1]);
             }
         });

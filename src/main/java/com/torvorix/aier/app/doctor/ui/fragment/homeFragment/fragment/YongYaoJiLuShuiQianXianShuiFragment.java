@@ -115,7 +115,7 @@ public class YongYaoJiLuShuiQianXianShuiFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 yongyaoShuiqianxianshuiRiqixuanze.setText(dateList.get(i));
                 // Replaced before the request so the handler draws the chosen month.
-                dateNianYue = util.getGuDingRiQiGeShi2(dateList.get(i));
+                dateNianYue = util.getGuDingRiQiShuZu(dateList.get(i));
                 getData(dateNianYue[0] + "-" + dateNianYue[1]);
                 pop.dismiss();
             }
