@@ -181,7 +181,7 @@ public class Util {
     /**
      * Empties the login profile and the first-login flag.
      */
-    public static void deleteSharePreferencesFile1(Context context) {
+    public static void deleteLoginSharePreferencesFile(Context context) {
         loginStore(context).edit().clear().commit();
     }
 

@@ -43,7 +43,7 @@ public class UtilTest {
         Util.baoCunGeRenDeXInXiXiangQing(registered, context);
         assertEquals("8", Util.getUserId(context));
 
-        Util.deleteSharePreferencesFile1(context);
+        Util.deleteLoginSharePreferencesFile(context);
         assertNull(Util.huoQuGeRenDeXInXiXiangQing(context));
         assertTrue(Util.isFirstLogin(context));
     }

@@ -141,7 +141,7 @@ public class MyInfoSettingActivity extends AppCompatActivity {
                 MyApp.closeActivity();
                 //清空存取数据
                 Util.deleteSharePreferencesFile(this);
-                Util.deleteSharePreferencesFile1(this);
+                Util.deleteLoginSharePreferencesFile(this);
                 Util.deleteDoctorInfoFiles(this);
                 // Clears the shared static body as part of logout.
                 Util.body = null;
