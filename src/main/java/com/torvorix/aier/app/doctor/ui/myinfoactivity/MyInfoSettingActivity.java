@@ -62,7 +62,7 @@ public class MyInfoSettingActivity extends AppCompatActivity {
     private HospitalEntity hospitalEntity;
     private DoctorInfoEntity.DoctorData doctorData;
     private MyInfoFragmentInterfaceImp presenter;
-    private LoginInfoEntity en;
+    private LoginInfoEntity loginInfo;
     private ApiService apiService;
 
     @Override
@@ -79,7 +79,7 @@ public class MyInfoSettingActivity extends AppCompatActivity {
         //判断头像
         //头像本地SharePrefence  -> 网络地址
         //无头像
-        en = Util.huoQuGeRenDeXInXiXiangQing(this);
+        loginInfo = Util.huoQuGeRenDeXInXiXiangQing(this);
         // A locally stored avatar path wins over the avatar from the login info. getDoctorInfoOk
         // later overwrites this key with the server value.
         String touxiang = SharedPreferencesUtils.getString("userTouxiangLocal", this);
@@ -88,10 +88,10 @@ public class MyInfoSettingActivity extends AppCompatActivity {
             Picasso.with(this)
                     .load(touxiang + "")
                     .into(fragment_about_me_icon);
-        } else if (en != null && en.jsondata != null && en.jsondata.doctorAvatar != null && !en.jsondata.doctorAvatar.isEmpty()) {
+        } else if (loginInfo != null && loginInfo.jsondata != null && loginInfo.jsondata.doctorAvatar != null && !loginInfo.jsondata.doctorAvatar.isEmpty()) {
             //从登录信息中读取头像地址
             Picasso.with(this)
-                    .load(en.jsondata.doctorAvatar + "")
+                    .load(loginInfo.jsondata.doctorAvatar + "")
                     .into(fragment_about_me_icon);
         }
 
