@@ -2,7 +2,6 @@ package com.torvorix.aier.app.doctor.ui.myinfoactivity;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.text.TextPaint;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -34,10 +33,8 @@ public class AboutUsActivity extends Activity {
         pageTitle.setText("关于我们");
 
         // Fake bold is set on each view's own paint, so it applies only to these two titles.
-        TextPaint tp1 = appTitle.getPaint();
-        tp1.setFakeBoldText(true);
-        TextPaint tp2 = tianyouTitle.getPaint();
-        tp2.setFakeBoldText(true);
+        appTitle.getPaint().setFakeBoldText(true);
+        tianyouTitle.getPaint().setFakeBoldText(true);
 
         backButton = (ImageButton)findViewById(R.id.header_back_btn);
         backButton.setVisibility(View.VISIBLE);
