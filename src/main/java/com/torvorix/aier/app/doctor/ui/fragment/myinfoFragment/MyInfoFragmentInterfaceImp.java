@@ -44,11 +44,11 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface {
 
     @Override
     public void getDoctorInfo(MyInfoFragmentLisenner lisenner, final MyInfoSettingActivity activity) {
-        String screctCode = "200002";
+        String appkey = "200002";
         // The timestamp is read once and used both for the sign and as the time parameter, so the
         // two always match.
         String time = Util.getTimestamp();
-        Call<DoctorInfoEntity> call = apiService.getDoctorInfo(screctCode, Util.getSign(time), time, Util.getUserId(activity));
+        Call<DoctorInfoEntity> call = apiService.getDoctorInfo(appkey, Util.getSign(time), time, Util.getUserId(activity));
         call.enqueue(new Callback<DoctorInfoEntity>() {
             @Override
             public void onResponse(Call<DoctorInfoEntity> call, Response<DoctorInfoEntity> response) {
@@ -71,11 +71,11 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface {
 
     @Override
     public void updateDoctorInfo(MyInfoFragmentLisenner lisenner, final PatientUpdateNicknameActivty activity, Bundle bundle) {
-        String screctCode = "200002";
+        String appkey = "200002";
         String time = Util.getTimestamp();
         // Sends the bundle values under doctorTruename, hospitalId, deptId and doctorPosition;
         // Bundle.getString gives null for a missing key.
-        Call<UpdateDoctorEntity> call = apiService.updateDoctorInfo(screctCode, Util.getSign(time), time, Util.getUserId(activity),
+        Call<UpdateDoctorEntity> call = apiService.updateDoctorInfo(appkey, Util.getSign(time), time, Util.getUserId(activity),
                 bundle.getString("doctorTruename"), bundle.getString("hospitalId"), bundle.getString("deptId"), bundle.getString("doctorPosition"));
         call.enqueue(new Callback<UpdateDoctorEntity>() {
             @Override
@@ -99,9 +99,9 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface {
 
     @Override
     public void updateDoctorInfo(MyInfoFragmentLisenner lisenner, final MyInfoSettingActivity activity, Bundle bundle) {
-        String screctCode = "200002";
+        String appkey = "200002";
         String time = Util.getTimestamp();
-        Call<UpdateDoctorEntity> call = apiService.updateDoctorInfo(screctCode, Util.getSign(time), time, Util.getUserId(activity),
+        Call<UpdateDoctorEntity> call = apiService.updateDoctorInfo(appkey, Util.getSign(time), time, Util.getUserId(activity),
                 bundle.getString("doctorTruename"), bundle.getString("hospitalId"), bundle.getString("deptId"), bundle.getString("doctorPosition"));
         Log.e("BBBB1", "200002---" + Util.getSign(time) + "---" + time + "----" + Util.getUserId(activity));
         call.enqueue(new Callback<UpdateDoctorEntity>() {
@@ -125,9 +125,9 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface {
 
     @Override
     public void getHospitalList(MyInfoFragmentLisenner lisenner, final PatientUpdateNicknameActivty activity) {
-        String screctCode = "200002";
+        String appkey = "200002";
         String time = Util.getTimestamp();
-        Call<HospitalEntity> call = apiService.getHospitalList(screctCode, Util.getSign(time), time);
+        Call<HospitalEntity> call = apiService.getHospitalList(appkey, Util.getSign(time), time);
         call.enqueue(new Callback<HospitalEntity>() {
             @Override
             public void onResponse(Call<HospitalEntity> call, Response<HospitalEntity> response) {
@@ -147,9 +147,9 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface {
 
     @Override
     public void getClassList(MyInfoFragmentLisenner lisenner, final PatientUpdateNicknameActivty activity) {
-        String screctCode = "200002";
+        String appkey = "200002";
         String time = Util.getTimestamp();
-        Call<ClassEntity> call = apiService.getClassList(screctCode, Util.getSign(time), time);
+        Call<ClassEntity> call = apiService.getClassList(appkey, Util.getSign(time), time);
         call.enqueue(new Callback<ClassEntity>() {
             @Override
             public void onResponse(Call<ClassEntity> call, Response<ClassEntity> response) {
@@ -170,10 +170,10 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface {
 
     @Override
     public void getCallList(MyInfoFragmentLisenner lisenner, final PatientUpdateNicknameActivty activity) {
-        String screctCode = "200002";
+        String appkey = "200002";
         String time = Util.getTimestamp();
         // The fourth argument is the literal string "doctorPosition", not a value from a Bundle.
-        Call<CallEntity> call = apiService.getCallList(screctCode, Util.getSign(time), time, "doctorPosition");
+        Call<CallEntity> call = apiService.getCallList(appkey, Util.getSign(time), time, "doctorPosition");
         call.enqueue(new Callback<CallEntity>() {
             @Override
             public void onResponse(Call<CallEntity> call, Response<CallEntity> response) {
@@ -194,11 +194,11 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface {
 
     @Override
     public void changePersonInfoPassword(MyInfoFragmentLisenner lisenner, final PatientUpdatePasswordActivity activity, Bundle bundle) {
-        String screctCode = "200002";
+        String appkey = "200002";
         String time = Util.getTimestamp();
         // Takes oldPasswd and newPasswd from the bundle; the current user id comes from
         // Util.getUserId.
-        Call<BaseEntity> call = apiService.updatePassword(screctCode, Util.getSign(time), time, Util.getUserId(activity),
+        Call<BaseEntity> call = apiService.updatePassword(appkey, Util.getSign(time), time, Util.getUserId(activity),
                 bundle.getString("oldPasswd"), bundle.getString("newPasswd"));
         call.enqueue(new Callback<BaseEntity>() {
             @Override
@@ -223,7 +223,7 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface {
         // and that new file is what gets uploaded.
         String path = new Util().getPath(activity, photo);
         String pathNew = BitmapUtils.compressImageUpload(path);
-        String screctCode = "200002";
+        String appkey = "200002";
         String time = Util.getTimestamp();
         final MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("text/x-markdown; charset=utf-8");
         MultipartBody.Builder requestBuilder = new MultipartBody.Builder()
@@ -234,7 +234,7 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface {
         MultipartBody multipartBody = requestBuilder
                 .addFormDataPart("file", file.getName(), requestBody)
                 .build();
-        Call<UpdateDoctorEntity> call = apiService.updateAvater(screctCode, Util.getSign(time), time, Util.getUserId(activity), multipartBody);
+        Call<UpdateDoctorEntity> call = apiService.updateAvater(appkey, Util.getSign(time), time, Util.getUserId(activity), multipartBody);
         call.enqueue(new Callback<UpdateDoctorEntity>() {
             @Override
             public void onResponse(Call<UpdateDoctorEntity> call, Response<UpdateDoctorEntity> response) {
@@ -268,9 +268,9 @@ public class MyInfoFragmentInterfaceImp implements MyInfoFragmentInterface {
      * callback at all.
      */
     public void getYiShengInfo(String docId, MyinfoFragment myinfoFragment) {
-        String screctCode = "200002";
+        String appkey = "200002";
         String time = Util.getTimestamp();
-        Call<DoctorInfoEntity> call = apiService.getDoctorInfo(screctCode, Util.getSign(time), time, docId);
+        Call<DoctorInfoEntity> call = apiService.getDoctorInfo(appkey, Util.getSign(time), time, docId);
         call.enqueue(new Callback<DoctorInfoEntity>() {
             @Override
             public void onResponse(Call<DoctorInfoEntity> call, Response<DoctorInfoEntity> response) {
