@@ -78,7 +78,7 @@ public class YeJianJiLuFragment extends BaseFragment {
 
     private void initViewPager() {
         // The child manager nests the pages in this fragment, so they are removed along with it.
-        BaiTianJiLuPagerAdapter adapetr = new BaiTianJiLuPagerAdapter(getChildFragmentManager());
+        YeJianJiLuPagerAdapter adapetr = new YeJianJiLuPagerAdapter(getChildFragmentManager());
         yejianjilufenxiViewpage.setNoScroll(false);
         yejianjilufenxiViewpage.setAdapter(adapetr);
         //绑定tabLayout
@@ -94,7 +94,7 @@ public class YeJianJiLuFragment extends BaseFragment {
         ButterKnife.unbind(this);
     }
 
-    class BaiTianJiLuPagerAdapter extends FragmentStatePagerAdapter {
+    class YeJianJiLuPagerAdapter extends FragmentStatePagerAdapter {
 
         /**
          * Titles are looked up by the same position as listFragment. Both must keep the same
@@ -106,7 +106,7 @@ public class YeJianJiLuFragment extends BaseFragment {
         /**
          * All seven pages are built once here, and each gets the same presenter and huanzheid.
          */
-        public BaiTianJiLuPagerAdapter(FragmentManager fm) {
+        public YeJianJiLuPagerAdapter(FragmentManager fm) {
             super(fm);
             listFragment.add(new YeJianJiLuHuiZongFragment(presenter, huanzheid));
             listFragment.add(new YeJianCanHouYinShuiFragment(presenter, huanzheid));

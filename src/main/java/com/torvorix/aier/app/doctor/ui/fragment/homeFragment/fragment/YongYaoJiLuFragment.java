@@ -71,7 +71,7 @@ public class YongYaoJiLuFragment extends BaseFragment {
 
     private void initViewPager() {
         // The child fragment manager ties the pages to this fragment's lifecycle.
-        BaiTianJiLuPagerAdapter adapetr = new BaiTianJiLuPagerAdapter(getChildFragmentManager());
+        YongYaoJiLuPagerAdapter adapetr = new YongYaoJiLuPagerAdapter(getChildFragmentManager());
         yongyaojiluViewpager.setNoScroll(false);
         yongyaojiluViewpager.setAdapter(adapetr);
         // setupWithViewPager builds the tabs from the adapter's count and page titles, so the
@@ -95,11 +95,11 @@ public class YongYaoJiLuFragment extends BaseFragment {
      * title and listFragment are parallel arrays, and title[i] labels page i. A new page needs a
      * title at the same index, or getPageTitle throws ArrayIndexOutOfBoundsException.
      */
-    class BaiTianJiLuPagerAdapter extends FragmentStatePagerAdapter {
+    class YongYaoJiLuPagerAdapter extends FragmentStatePagerAdapter {
         private String[] title = {"汇总", "睡前限水", "去氨加压素", "其他治疗"};
         private ArrayList<BaseFragment> listFragment = new ArrayList<>();
 
-        public BaiTianJiLuPagerAdapter(FragmentManager fm) {
+        public YongYaoJiLuPagerAdapter(FragmentManager fm) {
             super(fm);
             // The four pages are built once, when the adapter is created. getItem then returns
             // these same instances rather than making new ones.
