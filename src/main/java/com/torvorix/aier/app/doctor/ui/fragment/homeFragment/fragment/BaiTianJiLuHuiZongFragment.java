@@ -138,13 +138,12 @@ public class BaiTianJiLuHuiZongFragment extends BaseFragment {
                 // Inflated with a null parent, so the item root's layout params are dropped and
                 // the row supplies defaults on addView.
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.btjl_huiz_tv_item2, null);
-                TextView t0 = (TextView) view.findViewById(R.id.test1);
+                TextView tv = (TextView) view.findViewById(R.id.test1);
                 switch (j) {
                     case 0:
                         view.setBackgroundResource(R.drawable.biaoge_bian1);
-                        String s1 = entity.dateTime;
-                        t0.setText(s1);
-                        t0.setTextColor(Color.WHITE);
+                        tv.setText(entity.dateTime);
+                        tv.setTextColor(Color.WHITE);
                         baitianHuizongline1.addView(view);
                         break;
                     case 1:
@@ -152,27 +151,27 @@ public class BaiTianJiLuHuiZongFragment extends BaseFragment {
                         // Zero counts as no record, so only nonzero values get the unit. For
                         // example, 250 shows as "250ml".
                         if (entity.drinkwaterSumamount != 0) {
-                            t0.setText(entity.drinkwaterSumamount + "ml");
+                            tv.setText(entity.drinkwaterSumamount + "ml");
                         } else {
-                            t0.setText("无记录");
+                            tv.setText("无记录");
                         }
                         baitianHuizongline12.addView(view);
                         break;
                     case 2:
                         view.setBackgroundResource(R.drawable.biaoge_bian1);
                         if (entity.maxDayamount != 0) {
-                            t0.setText(entity.maxDayamount + "ml");
+                            tv.setText(entity.maxDayamount + "ml");
                         } else {
-                            t0.setText("无记录");
+                            tv.setText("无记录");
                         }
                         baitianHuizongline13.addView(view);
                         break;
                     case 3:
                         view.setBackgroundResource(R.drawable.biaoge_bian2);
                         if (entity.mornbedAmount != 0) {
-                            t0.setText(entity.mornbedAmount + "ml");
+                            tv.setText(entity.mornbedAmount + "ml");
                         } else {
-                            t0.setText("无记录");
+                            tv.setText("无记录");
                         }
                         baitianHuizongline14.addView(view);
                         break;
@@ -181,11 +180,11 @@ public class BaiTianJiLuHuiZongFragment extends BaseFragment {
                         // Only 1 and 2 map to the yes and no texts. Any other value, including 0,
                         // shows the no-record text.
                         if (entity.isDefecate == 1) {
-                            t0.setText("是");
+                            tv.setText("是");
                         } else if (entity.isDefecate == 2) {
-                            t0.setText("否");
+                            tv.setText("否");
                         } else {
-                            t0.setText("无记录");
+                            tv.setText("无记录");
                         }
                         baitianHuizongline15.addView(view);
                         break;
@@ -193,9 +192,9 @@ public class BaiTianJiLuHuiZongFragment extends BaseFragment {
                         view.setBackgroundResource(R.drawable.biaoge_bian2);
                         // Null and empty strings both show the no-record text.
                         if (entity.wakeupHourtime != null && !entity.wakeupHourtime.isEmpty()) {
-                            t0.setText(entity.wakeupHourtime + "");
+                            tv.setText(entity.wakeupHourtime + "");
                         } else {
-                            t0.setText("无记录");
+                            tv.setText("无记录");
                         }
                         baitianHuizongline16.addView(view);
                         break;

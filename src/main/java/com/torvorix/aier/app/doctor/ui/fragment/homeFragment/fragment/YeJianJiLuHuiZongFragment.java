@@ -147,14 +147,14 @@ public class YeJianJiLuHuiZongFragment extends BaseFragment {
                 // With a null parent, the item's own layout_ attributes are not applied, so each
                 // column layout gives the cell its default parameters.
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.btjl_huiz_tv_item2, null);
-                TextView t0 = (TextView) view.findViewById(R.id.test1);
+                TextView tv = (TextView) view.findViewById(R.id.test1);
                 switch (i) {
                     // The background alternates between biaoge_bian1 and biaoge_bian2 by column.
                     // The date column also uses white text.
                     case 0:
                         view.setBackgroundResource(R.drawable.biaoge_bian1);
-                        t0.setTextColor(Color.WHITE);
-                        t0.setText(entity.dateTime);
+                        tv.setTextColor(Color.WHITE);
+                        tv.setText(entity.dateTime);
                         yjjlLinear1.addView(view);
                         break;
 
@@ -163,9 +163,9 @@ public class YeJianJiLuHuiZongFragment extends BaseFragment {
                         // A zero amount prints "无记录", so a measured zero cannot be told apart from
                         // a missing value.
                         if (entity.nightdinnerwaterAmount!=0){
-                            t0.setText("" + entity.nightdinnerwaterAmount);
+                            tv.setText("" + entity.nightdinnerwaterAmount);
                         }else {
-                            t0.setText("无记录");
+                            tv.setText("无记录");
                         }
                         yjjlLinear2.addView(view);
                         break;
@@ -173,9 +173,9 @@ public class YeJianJiLuHuiZongFragment extends BaseFragment {
                     case 2:
                         view.setBackgroundResource(R.drawable.biaoge_bian1);
                         if (entity.nightSumbedamount!=0){
-                            t0.setText("" + entity.nightSumbedamount);
+                            tv.setText("" + entity.nightSumbedamount);
                         }else {
-                            t0.setText("无记录");
+                            tv.setText("无记录");
                         }
                         yjjlLinear3.addView(view);
                         break;
@@ -184,11 +184,11 @@ public class YeJianJiLuHuiZongFragment extends BaseFragment {
                         view.setBackgroundResource(R.drawable.biaoge_bian2);
                         // 1 means yes and 2 means no. Any other value, including 0, prints "无记录".
                         if (entity.isBed == 1) {
-                            t0.setText("是");
+                            tv.setText("是");
                         }else if (entity.isBed == 2){
-                            t0.setText("否");
+                            tv.setText("否");
                         }else {
-                            t0.setText("无记录");
+                            tv.setText("无记录");
                         }
                         yjjlLinear4.addView(view);
                         break;
@@ -198,9 +198,9 @@ public class YeJianJiLuHuiZongFragment extends BaseFragment {
                         // A null or empty time string prints "无记录". Otherwise the string is shown
                         // unchanged.
                         if (entity.nightdinnerHourtime != null && !entity.nightdinnerHourtime.isEmpty()) {
-                            t0.setText(entity.nightdinnerHourtime);
+                            tv.setText(entity.nightdinnerHourtime);
                         } else {
-                            t0.setText("无记录");
+                            tv.setText("无记录");
                         }
                         yjjlLinear5.addView(view);
                         break;
@@ -208,9 +208,9 @@ public class YeJianJiLuHuiZongFragment extends BaseFragment {
                     case 5:
                         view.setBackgroundResource(R.drawable.biaoge_bian2);
                         if (entity.nightsleepHourtime != null&&!entity.nightsleepHourtime.isEmpty()) {
-                            t0.setText(entity.nightsleepHourtime);
+                            tv.setText(entity.nightsleepHourtime);
                         }else {
-                            t0.setText("无记录");
+                            tv.setText("无记录");
                         }
                         yjjlLinear6.addView(view);
                         break;
@@ -218,11 +218,11 @@ public class YeJianJiLuHuiZongFragment extends BaseFragment {
                     case 6:
                         view.setBackgroundResource(R.drawable.biaoge_bian1);
                         if (entity.isSleepbed == 1) {
-                            t0.setText("是");
+                            tv.setText("是");
                         }else if (entity.isSleepbed == 2){
-                            t0.setText("否");
+                            tv.setText("否");
                         }else {
-                            t0.setText("无记录");
+                            tv.setText("无记录");
                         }
                         yjjlLinear7.addView(view);
                         break;

@@ -117,14 +117,14 @@ public class YongYaoJiLuHuiZongFragment extends BaseFragment {
             YongYaoJiLuHuiZong.JsondataBean entity = jsondata.get(i);
             for (int j = 0; j < 7; j++) {
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.btjl_huiz_tv_item2, null);
-                TextView t = (TextView) view.findViewById(R.id.test1);
+                TextView tv = (TextView) view.findViewById(R.id.test1);
                 // Cases 0 to 5 fill yongyjlLinear1 to yongyjlLinear6 in the same order for every
                 // entry. That keeps each row aligned across the columns.
                 switch (j) {
                     case 0:
                         view.setBackgroundResource(R.drawable.laese_baibian);
-                        t.setTextColor(Color.WHITE);
-                        t.setText(entity.dateTime);
+                        tv.setTextColor(Color.WHITE);
+                        tv.setText(entity.dateTime);
                         yongyjlLinear1.addView(view);
                         break;
                     case 1:
@@ -132,11 +132,11 @@ public class YongYaoJiLuHuiZongFragment extends BaseFragment {
                         // Code 1 shows yes, 2 shows no and 0 shows no record. Any other value
                         // leaves the cell with the text it was inflated with.
                         if (entity.isSleeplimitwater == 1) {
-                            t.setText("是");
+                            tv.setText("是");
                         } else if (entity.isSleeplimitwater == 2) {
-                            t.setText("否");
+                            tv.setText("否");
                         } else if (entity.isSleeplimitwater == 0) {
-                            t.setText("无记录");
+                            tv.setText("无记录");
                         }
                         yongyjlLinear2.addView(view);
                         break;
@@ -146,14 +146,14 @@ public class YongYaoJiLuHuiZongFragment extends BaseFragment {
                         // An amount of 0 shows no record.
                         if (entity.isDose == 1) {
                             if (entity.doseAmount != 0) {
-                                t.setText(entity.doseAmount + "mg");
+                                tv.setText(entity.doseAmount + "mg");
                             } else {
-                                t.setText("无记录");
+                                tv.setText("无记录");
                             }
                         } else if (entity.isDose == 2) {
-                            t.setText("否");
+                            tv.setText("否");
                         } else if (entity.isDose == 0) {
-                            t.setText("无记录");
+                            tv.setText("无记录");
                         }
                         yongyjlLinear3.addView(view);
                         break;
@@ -162,39 +162,39 @@ public class YongYaoJiLuHuiZongFragment extends BaseFragment {
                         // 1 and 2 show taken or not taken. 3 and every other value fall through to
                         // the no-record text.
                         if (entity.drugState1 == 1) {
-                            t.setText("吃");
+                            tv.setText("吃");
                         } else if (entity.drugState1 == 2) {
-                            t.setText("没吃");
+                            tv.setText("没吃");
                         } else if (entity.drugState1 == 3) {
-                            t.setText("无记录");
+                            tv.setText("无记录");
                         } else {
-                            t.setText("无记录");
+                            tv.setText("无记录");
                         }
                         yongyjlLinear4.addView(view);
                         break;
                     case 4:
                         view.setBackgroundResource(R.drawable.biaoge_bian2);
                         if (entity.drugState2 == 1) {
-                            t.setText("使用");
+                            tv.setText("使用");
                         } else if (entity.drugState2 == 2) {
-                            t.setText("未使用");
+                            tv.setText("未使用");
                         } else if (entity.drugState2 == 3) {
-                            t.setText("无记录");
+                            tv.setText("无记录");
                         } else {
-                            t.setText("无记录");
+                            tv.setText("无记录");
                         }
                         yongyjlLinear5.addView(view);
                         break;
                     case 5:
                         view.setBackgroundResource(R.drawable.biaoge_bian1);
                         if (entity.drugState0 == 1) {
-                            t.setText("使用");
+                            tv.setText("使用");
                         } else if (entity.drugState0 == 2) {
-                            t.setText("未使用");
+                            tv.setText("未使用");
                         } else if (entity.drugState0 == 3) {
-                            t.setText("无记录");
+                            tv.setText("无记录");
                         } else {
-                            t.setText("无记录");
+                            tv.setText("无记录");
                         }
                         yongyjlLinear6.addView(view);
                         break;
