@@ -281,26 +281,26 @@ public class BaiTianJiLuPaiNiaoFragment extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 baitianPainiaoRiqiXuanze.setText(list.get(position));
-                String s = list.get(position);
+                String riqi = list.get(position);
                 // With a four-digit year, "年" is at index 4 and the month starts at index 5.
                 // "…年3月" has length 7, so substring(5, 6) gives "3". "…年12月" has length 8, so
                 // substring(5, 7) gives "12".
-                String s1 = s.substring(0, 4);
-                String s2;
-                if (s.length() == 8) {
-                    s2 = s.substring(5, 7);
+                String nian = riqi.substring(0, 4);
+                String yue;
+                if (riqi.length() == 8) {
+                    yue = riqi.substring(5, 7);
                 } else {
-                    s2 = s.substring(5, 6);
+                    yue = riqi.substring(5, 6);
                 }
                 // Single-digit months are zero-padded, so month 3 becomes "03" and the request key
                 // is year + "-03".
-                if (Integer.valueOf(s2) < 10) {
-                    s2 = "0" + s2;
+                if (Integer.valueOf(yue) < 10) {
+                    yue = "0" + yue;
                 }
                 if (list != null && list.size() != 0) {
                     list.clear();
                 }
-                getData(s1 + "-" + s2);
+                getData(nian + "-" + yue);
                 popupWindow.dismiss();
             }
         });
