@@ -115,13 +115,13 @@ public class YeJianJiaoXingFenXiJiLuFragment extends BaseFragment {
         getData(dateNianYue[0] + "-" + dateNianYue[1]);
     }
 
-    private void getData(String dateT) {
+    private void getData(String date) {
         if (Util.isNetworkAvailable(getContext())) {//判断是有网络
             // This dialog is dismissed in setJiaoXingJiludata, or in setNiaoChuangJiLu when the
             // first request fails.
             dialog = Util.showLoadingDialog(getContext());
-            presenter.getYeJianNiaoChuangdata1(huanzheid,dateT,this);
-            presenter.getJiaoXingCishu(huanzheid,dateT,this);
+            presenter.getYeJianNiaoChuangdata1(huanzheid,date,this);
+            presenter.getJiaoXingCishu(huanzheid,date,this);
         } else {
             getBaseActivity().showToastMessage("请检查网络");
             // 无网络执行的 代码

@@ -88,12 +88,12 @@ public class YongYaoQiTaZhiLiaoJiLuFragment extends BaseFragment {
         return view;
     }
 
-    private void getServiceData(String s) {
+    private void getServiceData(String date) {
         if (Util.isNetworkAvailable(getContext())) {
             // The dialog stays up until setQiTaZhiLiaoHuiZongData dismisses it or the page is
             // left. Without a network no dialog is created and no request is sent.
             diaog = Util.showLoadingDialog(getContext());
-            presenter.getQiTaZhiLiaoHuiZong(huanzheid, s, this);
+            presenter.getQiTaZhiLiaoHuiZong(huanzheid, date, this);
         } else {
             getBaseActivity().showToastMessage("请检查网络");
         }

@@ -119,9 +119,9 @@ public class YongYaoQuAnJiaYaSuJiLuFragment extends BaseFragment {
         setXYzhou(yongyaoQuanjiayasuChart);
     }
 
-    private void getData(String s) {
+    private void getData(String date) {
         dialog = Util.showLoadingDialog(getContext());
-        presenter.getYongYaoJiLuQuAnJiaYa(huanzheid, s, this);
+        presenter.getYongYaoJiLuQuAnJiaYa(huanzheid, date, this);
     }
 
     private void setXYzhou(LineChart mChart) {
