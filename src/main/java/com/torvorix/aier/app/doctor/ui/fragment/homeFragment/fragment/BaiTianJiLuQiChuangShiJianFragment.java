@@ -183,8 +183,8 @@ public class BaiTianJiLuQiChuangShiJianFragment extends BaseFragment {
         if (time == null || !time.matches("\\d{1,2}:\\d{1,2}")) {
             return -1;
         }
-        String[] s = time.split(":");
-        return Integer.valueOf(s[0]) + Integer.valueOf(s[1]) / 60f;
+        String[] hourMinute = time.split(":");
+        return Integer.valueOf(hourMinute[0]) + Integer.valueOf(hourMinute[1]) / 60f;
     }
 
     @Override

@@ -183,12 +183,12 @@ public class YeJianShuiJiaoJiLuFragment extends BaseFragment {
         if (time == null || !time.matches("\\d{1,2}:\\d{1,2}")) {
             return -1;
         }
-        String[] s = time.split(":");
-        int hour = Integer.valueOf(s[0]);
+        String[] hourMinute = time.split(":");
+        int hour = Integer.valueOf(hourMinute[0]);
         if (hour < 12) {
             hour += 24;
         }
-        return hour + Integer.valueOf(s[1]) / 60f;
+        return hour + Integer.valueOf(hourMinute[1]) / 60f;
     }
 
     @Override

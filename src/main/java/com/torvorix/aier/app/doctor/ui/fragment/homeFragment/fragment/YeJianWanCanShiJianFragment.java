@@ -256,10 +256,10 @@ public class YeJianWanCanShiJianFragment extends BaseFragment {
             WancanShiJian.JsondataBean e = jsondata.get(i);
             // Expects "HH:MM". A time with no colon throws ArrayIndexOutOfBoundsException, and
             // non-digits throw NumberFormatException.
-            String[] s = e.nightdinner_hourtime.split(":");
+            String[] hourMinute = e.nightdinner_hourtime.split(":");
             // Hours with the minutes as a fraction: "19:30" gives 19.5. Values outside 16 to 24
             // lie beyond the fixed Y range.
-            float val = Integer.valueOf(s[0]) + Integer.valueOf(s[1]) / 60f;
+            float val = Integer.valueOf(hourMinute[0]) + Integer.valueOf(hourMinute[1]) / 60f;
             charData.add(new Entry(val, i));
         }
         return charData;
