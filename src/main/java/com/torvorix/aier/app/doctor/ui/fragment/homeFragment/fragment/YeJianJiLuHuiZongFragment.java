@@ -64,8 +64,8 @@ public class YeJianJiLuHuiZongFragment extends BaseFragment {
      * the system makes with the empty constructor reads both back; getData calls presenter directly.
      */
     @SuppressLint("ValidFragment")
-    public YeJianJiLuHuiZongFragment(HomFragmentInterfaceImp presenters, String huanzheid) {
-        presenter = presenters;
+    public YeJianJiLuHuiZongFragment(HomFragmentInterfaceImp presenter, String huanzheid) {
+        this.presenter = presenter;
         this.huanzheid = huanzheid;
         // Kept in the arguments too, where onCreateView reads them back: the system recreates the
         // fragment with the empty constructor and its saved arguments.
@@ -278,16 +278,16 @@ public class YeJianJiLuHuiZongFragment extends BaseFragment {
      * empty list clears the columns and hides the table. Any other code hides the table but leaves
      * the old cells in place.
      */
-    public void setYeJianHuiZong(YeJianJiLuHuiZong jsondataBeen) {
+    public void setYeJianHuiZong(YeJianJiLuHuiZong body) {
         // The reply came after the page's views were destroyed.
         if (getView() == null) {
             return;
         }
-        if (jsondataBeen != null && jsondataBeen.code.equals("0")) {
-            if (jsondataBeen.jsondata != null) {
-                if (jsondataBeen.jsondata.size() != 0) {
+        if (body != null && body.code.equals("0")) {
+            if (body.jsondata != null) {
+                if (body.jsondata.size() != 0) {
                     yejianHuizongLinearlayout.setVisibility(View.VISIBLE);
-                    Message mas = handler.obtainMessage(0, jsondataBeen.jsondata);
+                    Message mas = handler.obtainMessage(0, body.jsondata);
                     handler.sendMessage(mas);
                 } else {
                     yejianHuizongLinearlayout.setVisibility(View.GONE);
