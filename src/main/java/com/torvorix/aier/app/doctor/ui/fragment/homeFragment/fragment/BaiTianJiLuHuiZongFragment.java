@@ -241,8 +241,7 @@ public class BaiTianJiLuHuiZongFragment extends BaseFragment {
         if (body != null && body.code.equals("0")) {
             if (body.jsondata != null) {
                 if (body.jsondata.size() != 0) {
-                    Message mas = handler.obtainMessage(0, body.jsondata);
-                    handler.sendMessage(mas);
+                    handler.sendMessage(handler.obtainMessage(0, body.jsondata));
                 }else {
                     clearViews();
                     baitianjiluhuizongLinearlayout.setVisibility(View.GONE);

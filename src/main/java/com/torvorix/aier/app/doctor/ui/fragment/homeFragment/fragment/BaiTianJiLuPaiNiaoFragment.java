@@ -213,8 +213,7 @@ public class BaiTianJiLuPaiNiaoFragment extends BaseFragment {
         dataSetA.setValueFormatter(new DataPercent());
         List<LineDataSet> dataSets = new ArrayList<LineDataSet>();
         dataSets.add(dataSetA);
-        LineData data = new LineData(getLabels(DATA_COUNT), dataSets);
-        return data;
+        return new LineData(getLabels(DATA_COUNT), dataSets);
     }
 
     private List<String> getLabels(int count) {
@@ -253,8 +252,7 @@ public class BaiTianJiLuPaiNiaoFragment extends BaseFragment {
 
     private void showPopuwindows() {
         popupWindow = new PopupWindow();
-        View view = getLayoutInflater(null).inflate(R.layout.baitian_painiao_listdate_item, null);
-        ListView contentView = (ListView) view;
+        ListView contentView = (ListView) getLayoutInflater(null).inflate(R.layout.baitian_painiao_listdate_item, null);
         setListViewAdapter(contentView);
         popupWindow.setContentView(contentView);
         // Size and drop-down offset are raw pixel values, not dp.
@@ -345,8 +343,7 @@ public class BaiTianJiLuPaiNiaoFragment extends BaseFragment {
             // Only code "0" with data reaches the chart. Any other reply leaves the current chart
             // as it is and shows a toast.
             if (body.code.equals("0") && body.jsondata != null) {
-                Message msg = handler.obtainMessage(0, body.jsondata);
-                handler.sendMessage(msg);
+                handler.sendMessage(handler.obtainMessage(0, body.jsondata));
             } else {
                 getBaseActivity().showToastMessage("暂无数据");
             }

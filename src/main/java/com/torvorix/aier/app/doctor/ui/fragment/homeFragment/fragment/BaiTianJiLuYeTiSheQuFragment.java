@@ -116,8 +116,7 @@ public class BaiTianJiLuYeTiSheQuFragment extends BaseFragment {
      * Only called from the handler after jsondata has been set to a non-empty list.
      */
     private void setLineData() {
-        LineData lineData = getLiendata("液体摄入");//数据填充
-        chartYetisheru.setData(lineData);
+        chartYetisheru.setData(getLiendata("液体摄入"));//数据填充
         chartYetisheru.invalidate();
     }
 
@@ -199,8 +198,7 @@ public class BaiTianJiLuYeTiSheQuFragment extends BaseFragment {
         dataSetA.setValueFormatter(new DataPercent());
         List<LineDataSet> dataSets = new ArrayList<>();
         dataSets.add(dataSetA);
-        LineData data = new LineData(getLabels(DATA_COUNT), dataSets);
-        return data;
+        return new LineData(getLabels(DATA_COUNT), dataSets);
     }
 
     private List<String> getLabels(int count) {
@@ -248,8 +246,7 @@ public class BaiTianJiLuYeTiSheQuFragment extends BaseFragment {
                 }
                 // The picked text is converted to the request format; the raw text is only
                 // displayed.
-                String dataTime = util.getGuDingRiQiGeShi(dateList.get(position));
-                getData(dataTime);
+                getData(util.getGuDingRiQiGeShi(dateList.get(position)));
                 pop.dismiss();
             }
         });

@@ -153,8 +153,7 @@ public class GeRenDangDeAnFragment extends BaseFragment {
      */
     private void setBingShiAdapter(JiaZuBingEntity bingshi) {
         // A new adapter over bingshi.jsondata replaces any earlier one on each response.
-        JiaZuBingShiAdapter adapter =new JiaZuBingShiAdapter(getContext(),bingshi.jsondata);
-        jiazuBingshiGradview.setAdapter(adapter);
+        jiazuBingshiGradview.setAdapter(new JiaZuBingShiAdapter(getContext(),bingshi.jsondata));
     }
     /**
      * Handler() with no Looper binds to the looper of the thread that constructs this fragment, so
@@ -191,8 +190,7 @@ public class GeRenDangDeAnFragment extends BaseFragment {
 
                     break;
                 case 2:
-                    JiaZuBingEntity bingshi = (JiaZuBingEntity) msg.obj;
-                    setBingShiAdapter(bingshi);
+                    setBingShiAdapter((JiaZuBingEntity) msg.obj);
                     break;
                 case 3:
                     DiBuShuJuEntity dibushuju = (DiBuShuJuEntity) msg.obj;

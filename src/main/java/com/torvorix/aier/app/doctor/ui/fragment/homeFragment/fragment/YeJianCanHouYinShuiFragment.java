@@ -128,8 +128,7 @@ public class YeJianCanHouYinShuiFragment extends BaseFragment {
      * Requires jsondata to be set; the handler assigns it just before calling this.
      */
     private void setData() {
-        LineData lineData = getLiendata("晚餐后饮水");
-        cahouyinshuiChart.setData(lineData);
+        cahouyinshuiChart.setData(getLiendata("晚餐后饮水"));
         cahouyinshuiChart.invalidate();
     }
 
@@ -201,8 +200,7 @@ public class YeJianCanHouYinShuiFragment extends BaseFragment {
         dataSetA.setValueFormatter(new DataPercent());
         List<LineDataSet> dataSets = new ArrayList<>();
         dataSets.add(dataSetA);
-        LineData data = new LineData(getLabels(DATA_COUNT), dataSets);
-        return data;
+        return new LineData(getLabels(DATA_COUNT), dataSets);
     }
 
     private List<String> getLabels(int count) {

@@ -48,8 +48,7 @@ public class YeJianJiLuHuiZongFragment extends BaseFragment {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    List<YeJianJiLuHuiZong.JsondataBean> list = (List<YeJianJiLuHuiZong.JsondataBean>) msg.obj;
-                    setBiaoGe(list);
+                    setBiaoGe((List<YeJianJiLuHuiZong.JsondataBean>) msg.obj);
                     break;
             }
         }
@@ -287,8 +286,7 @@ public class YeJianJiLuHuiZongFragment extends BaseFragment {
             if (body.jsondata != null) {
                 if (body.jsondata.size() != 0) {
                     yejianHuizongLinearlayout.setVisibility(View.VISIBLE);
-                    Message mas = handler.obtainMessage(0, body.jsondata);
-                    handler.sendMessage(mas);
+                    handler.sendMessage(handler.obtainMessage(0, body.jsondata));
                 } else {
                     yejianHuizongLinearlayout.setVisibility(View.GONE);
                     clearViews();

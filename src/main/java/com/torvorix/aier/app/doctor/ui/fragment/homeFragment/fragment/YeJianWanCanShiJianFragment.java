@@ -130,8 +130,7 @@ public class YeJianWanCanShiJianFragment extends BaseFragment {
         yjWancanshijianChart.clear();
         // Reads jsondata, which must be non-null. This method is only reached from the handler
         // after jsondata has been assigned.
-        LineData lineData = getLiendata("晚餐时间");
-        yjWancanshijianChart.setData(lineData);
+        yjWancanshijianChart.setData(getLiendata("晚餐时间"));
         yjWancanshijianChart.invalidate();
     }
 
@@ -195,9 +194,7 @@ public class YeJianWanCanShiJianFragment extends BaseFragment {
         mLeftYAxis.setValueFormatter(new YAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, YAxis yAxis) {
-                String a = "";
-                a = "";
-                return a;
+                return "";
             }
         });
     }
@@ -227,8 +224,7 @@ public class YeJianWanCanShiJianFragment extends BaseFragment {
 
         List<LineDataSet> dataSets = new ArrayList<LineDataSet>();
         dataSets.add(dataSetA);
-        LineData data = new LineData(getLabels(DATA_COUNT), dataSets);
-        return data;
+        return new LineData(getLabels(DATA_COUNT), dataSets);
     }
 
     /**
@@ -361,9 +357,7 @@ public class YeJianWanCanShiJianFragment extends BaseFragment {
     class DataPercent implements ValueFormatter {
         @Override
         public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
-            String s = "";
-            s = "晚餐" ;
-            return s;
+            return "晚餐";
         }
     }
 

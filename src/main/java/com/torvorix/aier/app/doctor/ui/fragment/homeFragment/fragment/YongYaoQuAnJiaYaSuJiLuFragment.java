@@ -236,8 +236,7 @@ public class YongYaoQuAnJiaYaSuJiLuFragment extends BaseFragment {
         List<LineDataSet> dataSets = new ArrayList<>();
         dataSets.add(dataSetA);
 
-        LineData data = new LineData(getLabels(DATA_COUNT), dataSets);
-        return data;
+        return new LineData(getLabels(DATA_COUNT), dataSets);
     }
 
     /**
@@ -331,8 +330,7 @@ public class YongYaoQuAnJiaYaSuJiLuFragment extends BaseFragment {
     private void setdata() {
         // Clears first so the previous month's data set is not kept with the new one.
         yongyaoQuanjiayasuChart.clear();
-        LineData lineData = getLiendata("去氨加压素");
-        yongyaoQuanjiayasuChart.setData(lineData);
+        yongyaoQuanjiayasuChart.setData(getLiendata("去氨加压素"));
         yongyaoQuanjiayasuChart.invalidate();
     }
 
