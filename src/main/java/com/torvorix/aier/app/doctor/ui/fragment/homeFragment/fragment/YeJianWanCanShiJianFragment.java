@@ -153,13 +153,13 @@ public class YeJianWanCanShiJianFragment extends BaseFragment {
         xAxis.setValueFormatter(new XAxisValueFormatter() {
             @Override
             public String getXValue(String original, int index, ViewPortHandler viewPortHandler) {
-                String a = "";
+                String label = "";
                 if (original.equals("0")) {
-                    a = "";
+                    label = "";
                 } else {
-                    a = original;
+                    label = original;
                 }
-                return a;
+                return label;
             }
         });
         xAxis.setTextColor(getResources().getColor(R.color.baise));
