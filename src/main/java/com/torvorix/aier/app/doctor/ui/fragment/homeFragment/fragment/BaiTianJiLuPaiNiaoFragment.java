@@ -210,7 +210,7 @@ public class BaiTianJiLuPaiNiaoFragment extends BaseFragment {
         dataSetA.setFillAlpha(200);
         dataSetA.setValueTextColor(Color.parseColor("#FD5534"));
         // Every point's value label shows "尿床", whatever the amount.
-        dataSetA.setValueFormatter(new DataPercent());
+        dataSetA.setValueFormatter(new FixedLabelFormatter());
         List<LineDataSet> dataSets = new ArrayList<LineDataSet>();
         dataSets.add(dataSetA);
         return new LineData(getLabels(DATA_COUNT), dataSets);
@@ -353,7 +353,7 @@ public class BaiTianJiLuPaiNiaoFragment extends BaseFragment {
     /**
      * Ignores the value and returns a fixed text.
      */
-    class DataPercent implements ValueFormatter {
+    class FixedLabelFormatter implements ValueFormatter {
 
         @Override
         public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {

@@ -169,7 +169,7 @@ public class BaiTianJiLuQiChuangShiJianFragment extends BaseFragment {
         dataSetA.setHighlightLineWidth(2f);
         dataSetA.setDrawFilled(false);
         dataSetA.setValueTextColor(Color.parseColor("#FD5534"));
-        dataSetA.setValueFormatter(new DataPercent());
+        dataSetA.setValueFormatter(new FixedLabelFormatter());
         List<LineDataSet> dataSets = new ArrayList<LineDataSet>();
         dataSets.add(dataSetA);
         baitianQichuangshijianChart.setData(new LineData(labels, dataSets));
@@ -244,7 +244,7 @@ public class BaiTianJiLuQiChuangShiJianFragment extends BaseFragment {
         }
     }
 
-    class DataPercent implements ValueFormatter {
+    class FixedLabelFormatter implements ValueFormatter {
         @Override
         public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
             return "起床";

@@ -195,7 +195,7 @@ public class BaiTianJiLuYeTiSheQuFragment extends BaseFragment {
 
         // Every point's value label reads "液体". The number itself appears only in the marker on
         // tap.
-        dataSetA.setValueFormatter(new DataPercent());
+        dataSetA.setValueFormatter(new FixedLabelFormatter());
         List<LineDataSet> dataSets = new ArrayList<>();
         dataSets.add(dataSetA);
         return new LineData(getLabels(DATA_COUNT), dataSets);
@@ -328,7 +328,7 @@ public class BaiTianJiLuYeTiSheQuFragment extends BaseFragment {
 
     }
 
-    class DataPercent implements ValueFormatter {
+    class FixedLabelFormatter implements ValueFormatter {
         @Override
         public String getFormattedValue(float value, Entry entry, int dataSetIndex,ViewPortHandler viewPortHandler) {
             return "液体";

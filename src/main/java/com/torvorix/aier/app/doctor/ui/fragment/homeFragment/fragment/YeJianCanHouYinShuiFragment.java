@@ -195,9 +195,9 @@ public class YeJianCanHouYinShuiFragment extends BaseFragment {
         dataSetA.setFillColor(Color.parseColor("#C0E7EE"));
         dataSetA.setFillAlpha(200);
         dataSetA.setValueTextColor(Color.parseColor("#FD5534"));
-        // Every point's value text is replaced by the fixed word from DataPercent. The amount
-        // itself appears only in the marker.
-        dataSetA.setValueFormatter(new DataPercent());
+        // Every point's value text is replaced by the fixed word from FixedLabelFormatter. The
+        // amount itself appears only in the marker.
+        dataSetA.setValueFormatter(new FixedLabelFormatter());
         List<LineDataSet> dataSets = new ArrayList<>();
         dataSets.add(dataSetA);
         return new LineData(getLabels(DATA_COUNT), dataSets);
@@ -228,7 +228,7 @@ public class YeJianCanHouYinShuiFragment extends BaseFragment {
     /**
      * Ignores the value and always returns the same text.
      */
-    class DataPercent implements ValueFormatter {
+    class FixedLabelFormatter implements ValueFormatter {
         @Override
         public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
             return "饮水";

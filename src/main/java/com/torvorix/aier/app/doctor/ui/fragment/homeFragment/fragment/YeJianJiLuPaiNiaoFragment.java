@@ -180,7 +180,7 @@ public class YeJianJiLuPaiNiaoFragment extends BaseFragment {
         dataSetA.setHighlightLineWidth(2f);
         dataSetA.setDrawFilled(false);
         dataSetA.setValueTextColor(Color.parseColor("#FD5534"));
-        dataSetA.setValueFormatter(new DataPercent());
+        dataSetA.setValueFormatter(new FixedLabelFormatter());
         List<LineDataSet> dataSets = new ArrayList<LineDataSet>();
         dataSets.add(dataSetA);
         return new LineData(labels, dataSets);
@@ -246,7 +246,7 @@ public class YeJianJiLuPaiNiaoFragment extends BaseFragment {
         }
     }
 
-    class DataPercent implements ValueFormatter {
+    class FixedLabelFormatter implements ValueFormatter {
 
         @Override
         public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {

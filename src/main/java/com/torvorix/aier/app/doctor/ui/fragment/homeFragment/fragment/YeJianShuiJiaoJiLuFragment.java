@@ -168,7 +168,7 @@ public class YeJianShuiJiaoJiLuFragment extends BaseFragment {
         dataSetA.setHighlightLineWidth(2f);
         dataSetA.setDrawFilled(false);
         dataSetA.setValueTextColor(Color.parseColor("#FD5534"));
-        dataSetA.setValueFormatter(new DataPercent());
+        dataSetA.setValueFormatter(new FixedLabelFormatter());
         List<LineDataSet> dataSets = new ArrayList<LineDataSet>();
         dataSets.add(dataSetA);
         yjShuijiaoshijianChart.setData(new LineData(labels, dataSets));
@@ -248,7 +248,7 @@ public class YeJianShuiJiaoJiLuFragment extends BaseFragment {
         }
     }
 
-    class DataPercent implements ValueFormatter {
+    class FixedLabelFormatter implements ValueFormatter {
         @Override
         public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
             return "睡觉";

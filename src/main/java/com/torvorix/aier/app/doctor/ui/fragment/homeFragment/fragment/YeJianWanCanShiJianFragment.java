@@ -220,7 +220,7 @@ public class YeJianWanCanShiJianFragment extends BaseFragment {
         dataSetA.setFillAlpha(200);
         dataSetA.setValueTextColor(Color.parseColor("#FD5534"));
         // Every point is labelled "晚餐" instead of its number.
-        dataSetA.setValueFormatter(new DataPercent());
+        dataSetA.setValueFormatter(new FixedLabelFormatter());
 
         List<LineDataSet> dataSets = new ArrayList<LineDataSet>();
         dataSets.add(dataSetA);
@@ -354,7 +354,7 @@ public class YeJianWanCanShiJianFragment extends BaseFragment {
         }
     }
 
-    class DataPercent implements ValueFormatter {
+    class FixedLabelFormatter implements ValueFormatter {
         @Override
         public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
             return "晚餐";

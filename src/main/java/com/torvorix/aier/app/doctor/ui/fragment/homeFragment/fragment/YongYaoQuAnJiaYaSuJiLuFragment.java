@@ -228,7 +228,7 @@ public class YongYaoQuAnJiaYaSuJiLuFragment extends BaseFragment {
         //设置折线上的文字颜色
         dataSetA.setValueTextColor(Color.parseColor("#FD5534"));
         //设置折线上数值的显示文字
-        dataSetA.setValueFormatter(new DataPercent());
+        dataSetA.setValueFormatter(new FixedLabelFormatter());
 
         /**
          * 将数据集添加到集合
@@ -338,7 +338,7 @@ public class YongYaoQuAnJiaYaSuJiLuFragment extends BaseFragment {
      * Every point is labelled with the drug name instead of its number; the number appears in the
      * marker on touch.
      */
-    class DataPercent implements ValueFormatter {
+    class FixedLabelFormatter implements ValueFormatter {
         @Override
         public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
             return "去氨加压素";
