@@ -30,19 +30,19 @@ public class YeJianJiaoXingFenXiJiLuFragment$$ViewBinder<T extends YeJianJiaoXin
                 target.onClick(p0);
             }
         });
-        View view1 = (View)finder.findRequiredView(source, R.id.yejian_jiaoxingjilu_linear, "field \'yejianJiaoxingjiluLinear\'");
-        target.yejianJiaoxingjiluLinear = (LinearLayout)finder.castView(view1, R.id.yejian_jiaoxingjilu_linear, "field \'yejianJiaoxingjiluLinear\'");
-        View view2 = (View)finder.findRequiredView(source, R.id.yejianjiaoxing_inears, "field \'yejianjiaoxingInears\' and method \'onClick\'");
-        target.yejianjiaoxingInears = (LinearLayout)finder.castView(view2, R.id.yejianjiaoxing_inears, "field \'yejianjiaoxingInears\'");
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        view = (View)finder.findRequiredView(source, R.id.yejian_jiaoxingjilu_linear, "field \'yejianJiaoxingjiluLinear\'");
+        target.yejianJiaoxingjiluLinear = (LinearLayout)finder.castView(view, R.id.yejian_jiaoxingjilu_linear, "field \'yejianJiaoxingjiluLinear\'");
+        view = (View)finder.findRequiredView(source, R.id.yejianjiaoxing_inears, "field \'yejianjiaoxingInears\' and method \'onClick\'");
+        target.yejianjiaoxingInears = (LinearLayout)finder.castView(view, R.id.yejianjiaoxing_inears, "field \'yejianjiaoxingInears\'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        View view3 = (View)finder.findRequiredView(source, R.id.jiaoxingcishu, "field \'jiaoxingcishu\'");
-        target.jiaoxingcishu = (TextView)finder.castView(view3, R.id.jiaoxingcishu, "field \'jiaoxingcishu\'");
-        View view4 = (View)finder.findRequiredView(source, R.id.qingxingcishu, "field \'qingxingcishu\'");
-        target.qingxingcishu = (TextView)finder.castView(view4, R.id.qingxingcishu, "field \'qingxingcishu\'");
+        view = (View)finder.findRequiredView(source, R.id.jiaoxingcishu, "field \'jiaoxingcishu\'");
+        target.jiaoxingcishu = (TextView)finder.castView(view, R.id.jiaoxingcishu, "field \'jiaoxingcishu\'");
+        view = (View)finder.findRequiredView(source, R.id.qingxingcishu, "field \'qingxingcishu\'");
+        target.qingxingcishu = (TextView)finder.castView(view, R.id.qingxingcishu, "field \'qingxingcishu\'");
     }
 
     /**
