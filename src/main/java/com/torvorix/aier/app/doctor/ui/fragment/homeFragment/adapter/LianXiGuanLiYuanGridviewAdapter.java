@@ -100,13 +100,10 @@ public class LianXiGuanLiYuanGridviewAdapter extends BaseAdapter {
      * Turns bytes into the size in MiB. For example 1048576 bytes gives 1.0 and 0 gives 0.0.
      */
     public static Double FormetFileSize(long fileS) {//转换文件大小
-        Double fileSizeString;
-        double wrongSize;
         if (fileS == 0) {
-            return wrongSize=0.0;
+            return 0.0;
         } else {
-            fileSizeString =((double)(fileS / 1048576.0));
-            return fileSizeString;
+            return fileS / 1048576.0;
         }
 
     }
