@@ -76,11 +76,10 @@ public class LianXiGuanLiYuanGridviewAdapter extends BaseAdapter {
                 //删除
                 if (fileUrlList.size()>0){
                     String removeUrl = fileUrlList.remove(index);
-                    File file1 =new File(removeUrl);
+                    File removedFile =new File(removeUrl);
                     // The size is read from disk when the click happens. File.length() returns 0
                     // for a missing file, so nothing is subtracted in that case.
-                    double size1 = FormetFileSize(file1.length());
-                    fileSzeSum-=size1;
+                    fileSzeSum-=FormetFileSize(removedFile.length());
                     if (fileUrlList.size()==0){
                         tv.setText("文件大小限制在20M");
                     }else{
