@@ -108,12 +108,12 @@ public class FenXiZbAdapter extends BaseAdapter {
         }
         // getIsBed maps 1 to 是, 2 to 否 and 0 to 无记录. Any other value leaves tv07 unchanged, so a
         // recycled row keeps the previous row's text.
-        int doctor=list.get(position).getIsBed();
-        if (1==doctor){
+        int isBed=list.get(position).getIsBed();
+        if (1==isBed){
             v.tv07.setText("是");
-        }else if (2==doctor){
+        }else if (2==isBed){
             v.tv07.setText("否");
-        }else if (doctor==0){
+        }else if (isBed==0){
             v.tv07.setText("无记录");
         }
         return convertView;
