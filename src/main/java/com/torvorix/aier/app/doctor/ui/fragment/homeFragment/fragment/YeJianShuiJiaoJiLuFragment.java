@@ -94,7 +94,7 @@ public class YeJianShuiJiaoJiLuFragment extends BaseFragment {
 
     private void getData(String date) {
         dialog = Util.showLoadingDialog(getContext());
-        presenter.getYeJianJiLuWanCanShiJian(huanzheid, date, this);
+        presenter.getYeJianShuiJiaoShiJian(huanzheid, date, this);
     }
 
     /**

@@ -452,7 +452,7 @@ public class HomFragmentInterfaceImp implements Parcelable {
      * @param nowYearMonth
      * @param fragmen
      */
-    public void getYeJianJiLuWanCanShiJian(String userId, String nowYearMonth, YeJianShuiJiaoJiLuFragment fragmen) {
+    public void getYeJianShuiJiaoShiJian(String userId, String nowYearMonth, YeJianShuiJiaoJiLuFragment fragmen) {
         String timen = Util.getTimestamp();
         Call<YeJianShuiJiaoShiJian> call = apiService.getYeJianJiLuShuiJiaoShiJian("200001",
                 Util.getMemberSign(timen),
