@@ -106,7 +106,7 @@ public class BaiTianJiLuPaiBianFragment extends BaseFragment {
     private void getData(String date) {
         if (Util.isNetworkAvailable(getContext())) {//判断网络
             dialog = Util.showLoadingDialog(getContext());
-            presenter.getYeJianNiaoChuangdata1(huanzheid, date, BaiTianJiLuPaiBianFragment.this);
+            presenter.getNiaoChuangJiLu(huanzheid, date, BaiTianJiLuPaiBianFragment.this);
         } else {
             getBaseActivity().showToastMessage("请检查网络");
         }

@@ -120,7 +120,7 @@ public class YeJianJiaoXingFenXiJiLuFragment extends BaseFragment {
             // This dialog is dismissed in setJiaoXingJiludata, or in setNiaoChuangJiLu when the
             // first request fails.
             dialog = Util.showLoadingDialog(getContext());
-            presenter.getYeJianNiaoChuangdata1(huanzheid,date,this);
+            presenter.getNiaoChuangJiLu(huanzheid,date,this);
             presenter.getJiaoXingCishu(huanzheid,date,this);
         } else {
             getBaseActivity().showToastMessage("请检查网络");

@@ -1271,7 +1271,7 @@ public class HomFragmentInterfaceImp implements Parcelable {
     /**
      * 获取夜间尿床记录，结果连同月份交给 fragment
      */
-    public void getYeJianNiaoChuangdata1(String userId, String yueFen, BaseFragment fragment) {
+    public void getNiaoChuangJiLu(String userId, String yueFen, BaseFragment fragment) {
         String timen = Util.getTimestamp();
         Call<YeJianNiaoChuangJiLu> call = apiService.getYeJianNiaoChuangJiLu("200001",
                 Util.getMemberSign(timen),
