@@ -215,14 +215,14 @@ public class HomFragmentInterfaceImp implements Parcelable {
      *
      * @param userId
      * @param nianYue
-     * @param i
+     * @param type
      * @param fragment
      */
-    public void getZuiDaPaiNiaoChenNiaoPangGuang(String userId, String nianYue, int i, BaiTianJiLuPaiNiaoFragment fragment) {
+    public void getZuiDaPaiNiaoChenNiaoPangGuang(String userId, String nianYue, int type, BaiTianJiLuPaiNiaoFragment fragment) {
         String timen = Util.getTimestamp();
         Call<BaiTianTongJiGaiKuang> call = apiService.getBaiTianJiLuPaiNiaoDiBu("200001",
                 Util.getMemberSign(timen),
-                timen, userId, nianYue, i);
+                timen, userId, nianYue, type);
         call.enqueue(new Callback<BaiTianTongJiGaiKuang>() {
             @Override
             public void onResponse(Call<BaiTianTongJiGaiKuang> call, Response<BaiTianTongJiGaiKuang> response) {
