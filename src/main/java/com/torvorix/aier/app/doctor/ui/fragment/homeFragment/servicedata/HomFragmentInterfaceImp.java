@@ -1190,12 +1190,12 @@ public class HomFragmentInterfaceImp implements Parcelable {
         // once and shared by all parts in the loop.
         MediaType mediaType = MediaType.parse("text/x-markdown; charset=utf-8");
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        MultipartBody.Builder builder1 = builder.setType(MultipartBody.FORM);
+        builder.setType(MultipartBody.FORM);
         // With no files, one empty "files" field is still added, so the multipart body always
         // carries that field. A null list throws a NullPointerException here, before any request
         // is made.
         if (fileUrl.size() == 0) {
-            builder1.addFormDataPart("files", "");
+            builder.addFormDataPart("files", "");
         } else {
             for (int i = 0; i < fileUrl.size(); i++) {
                 // 封装多张图片
@@ -1207,10 +1207,10 @@ public class HomFragmentInterfaceImp implements Parcelable {
                 // Every part uses the field name "files" and carries its own file name. Parts
                 // follow the order of fileUrl, and two paths with the same file name give two
                 // parts with equal names.
-                builder1.addFormDataPart("files", file.getName(), fileBody);
+                builder.addFormDataPart("files", file.getName(), fileBody);
             }
         }
-        MultipartBody body = builder1.build();
+        MultipartBody body = builder.build();
         String timen = Util.getTimestamp();
 
         Call<LianxiGuanYuanEntity> call = apiService.tiJiaoLianXiGuanLiYuanShuJu("200002",
