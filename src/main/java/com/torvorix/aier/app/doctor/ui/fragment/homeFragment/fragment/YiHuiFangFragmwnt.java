@@ -47,7 +47,7 @@ public class YiHuiFangFragmwnt extends BaseFragment implements BasePullLayout.On
     private String doctorId;
     private int page;
     private int pageSize = 20;
-    private int pageNum;
+    private int pageSum;
     HomFragmentInterfaceImp presenter;
     public List<LiShiHuiFang.Entity> list = new ArrayList<>();
 
@@ -150,7 +150,7 @@ public class YiHuiFangFragmwnt extends BaseFragment implements BasePullLayout.On
             if (body.jsondata != null && body.jsondata.size() > 0) {
                 // pageCount is the total number of pages, and onLoad stops requesting once page
                 // reaches it.
-                pageNum  = body.pageCount;
+                pageSum  = body.pageCount;
                 handler.sendMessage(handler.obtainMessage(0, body.jsondata));
             } else {
                 getBaseActivity().showToastMessage("暂无数据");
@@ -204,8 +204,8 @@ public class YiHuiFangFragmwnt extends BaseFragment implements BasePullLayout.On
     @Override
     public void onLoad() {
         // For example, with pageCount 3 pulls fetch pages 2 and 3, then show "加载完毕". Before the
-        // first response pageNum is 0, so a pull shows "加载完毕" straight away.
-        if (page < pageNum) {
+        // first response pageSum is 0, so a pull shows "加载完毕" straight away.
+        if (page < pageSum) {
             getHuiFangLieBiao();
         } else {
             handler.postDelayed(new Runnable() {
