@@ -212,7 +212,7 @@ public class NiaoChuangWenDaXiangQingFragment extends BaseFragment {
             // passes; "a.jpg,,b.jpg" gives three entries.
             String[] imageUrl = body.jsondata.imgs.split(",");
             if (imageUrl!=null&&imageUrl.length>0){
-                setListView1(imageUrl);
+                addImageRows(imageUrl);
             }
         } else {
             getBaseActivity().showToastMessage("请求失败");
@@ -222,7 +222,7 @@ public class NiaoChuangWenDaXiangQingFragment extends BaseFragment {
     /**
      * 动态的添加数据
      */
-    private void setListView1(String[] imageUrl) {
+    private void addImageRows(String[] imageUrl) {
         View view;
         ImageView image;
         for (int i = 0; i < imageUrl.length; i++) {
