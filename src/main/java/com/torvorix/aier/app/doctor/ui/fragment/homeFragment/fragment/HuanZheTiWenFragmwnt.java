@@ -145,8 +145,7 @@ public class HuanZheTiWenFragmwnt extends BaseFragment implements BasePullLayout
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    List<HuanZheTiWen.JsondataBean> data = (List<HuanZheTiWen.JsondataBean>) msg.obj;
-                    dataList.addAll(data);
+                    dataList.addAll((List<HuanZheTiWen.JsondataBean>) msg.obj);
                     setAdapter();
                     break;
             }

@@ -113,8 +113,7 @@ public class ShouZhenWenJuanJieGuoFragment extends BaseFragment {
         public void handleMessage(Message msg) {
             switch (msg.what){
                 case 0:
-                    WenJuanJieGuo data = (WenJuanJieGuo) msg.obj;
-                    setListView(data);
+                    setListView((WenJuanJieGuo) msg.obj);
                     break;
             }
             // Runs for every message, so the dialog closes on success and on failure.
