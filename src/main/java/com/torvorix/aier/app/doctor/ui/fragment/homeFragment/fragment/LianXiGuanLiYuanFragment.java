@@ -180,14 +180,14 @@ public class LianXiGuanLiYuanFragment extends BaseFragment {
         if (resultCode == Activity.RESULT_OK
                 && requestCode == SELECT_FILE) {
             Uri uri = data.getData();
-            String getPath = new Util().getPath(getContext(), uri);
+            String path = new Util().getPath(getContext(), uri);
             // A path that resolves to null or empty is dropped, leaving the list and the total
             // unchanged.
-            if (getPath != null && !getPath.isEmpty()) {
-                fileUrlList.add(getPath);
+            if (path != null && !path.isEmpty()) {
+                fileUrlList.add(path);
                 wenjianmingcheng.setText(fileUrlList.size()+"个文件");
                 //文件大小
-                File file = new File(getPath);
+                File file = new File(path);
                 // The converted size is added to the running total. For example, two files
                 // totalling 3.5 show "2个文件3.5M".
                 double formetFileSize = LianXiGuanLiYuanGridviewAdapter.FormetFileSize(file.length());
