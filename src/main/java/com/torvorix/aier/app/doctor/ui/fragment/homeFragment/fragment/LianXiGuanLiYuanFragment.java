@@ -190,8 +190,7 @@ public class LianXiGuanLiYuanFragment extends BaseFragment {
                 File file = new File(path);
                 // The converted size is added to the running total. For example, two files
                 // totalling 3.5 show "2个文件3.5M".
-                double formetFileSize = LianXiGuanLiYuanGridviewAdapter.FormetFileSize(file.length());
-                LianXiGuanLiYuanGridviewAdapter.fileSzeSum += formetFileSize;
+                LianXiGuanLiYuanGridviewAdapter.fileSzeSum += LianXiGuanLiYuanGridviewAdapter.FormetFileSize(file.length());
                 wenjianmingcheng.setText(fileUrlList.size() + "个文件" +
                         LianXiGuanLiYuanGridviewAdapter.fileSzeSum +"M");
 
