@@ -199,8 +199,7 @@ public class HomFragmentInterfaceImp implements Parcelable {
         call.enqueue(new Callback<BaiTianDangYuePaiNiaoEntity1>() {
             @Override
             public void onResponse(Call<BaiTianDangYuePaiNiaoEntity1> call, Response<BaiTianDangYuePaiNiaoEntity1> response) {
-                BaiTianDangYuePaiNiaoEntity1 body = response.body();
-                baiTianJiLuPaiNiaoFragment.setBaiTianPaiNiao(body);
+                baiTianJiLuPaiNiaoFragment.setBaiTianPaiNiao(response.body());
             }
 
             @Override
