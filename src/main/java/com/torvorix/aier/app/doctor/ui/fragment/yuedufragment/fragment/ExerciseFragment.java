@@ -98,7 +98,7 @@ public class ExerciseFragment extends BaseFragment implements BasePullLayout.OnP
                 Bundle bundle = new Bundle();
                 // The title is the category's name (the title given to the title constructor).
                 bundle.putString("title", aEntity.getAcName());
-                ArticleEntity.JsondataEntity wenzhang = (ArticleEntity.JsondataEntity) adapter.getData().get(position);
+                ArticleEntity.JsondataEntity wenzhang = adapter.getData().get(position);
                 bundle.putSerializable("wenzhang", wenzhang);
                 getBaseActivity().setTabSelectionFragmentTwo(HealthDetailsFragment.class, bundle, true);
                 new Util().setWenZhangTongJi(getBaseActivity(),"android_doctor_article_onclick",wenzhang.getArticleTitle());
