@@ -115,15 +115,15 @@ public class ExerciseFragment extends BaseFragment implements BasePullLayout.OnP
                 super.onSuccess(object);
                 ArticleEntity entity = (ArticleEntity) object;
                 zongYeShu = entity.getPageCount();
-                List<ArticleEntity.JsondataEntity> List = entity.getJsondata();
+                List<ArticleEntity.JsondataEntity> list = entity.getJsondata();
                 // An empty page leaves currPage unchanged, but an empty page 1 still clears the
                 // list. Otherwise the adapter is told whether this is page 1, and currPage moves
                 // on. For example, a non-empty page 1 sets currPage to 2.
-                if(List.size()>0){
-                    adapter.addBottomData(List,pageNo == 1);
+                if(list.size()>0){
+                    adapter.addBottomData(list,pageNo == 1);
                     currPage++;
                 } else if (pageNo == 1) {
-                    adapter.addBottomData(List, true);
+                    adapter.addBottomData(list, true);
                 }
                 // Ends the pull indicator for both refresh and load-more, but only when a response
                 // arrives.
