@@ -53,12 +53,12 @@ public class ExerciseFragment extends BaseFragment implements BasePullLayout.OnP
         setArguments(b);
     }
 
-    public ExerciseFragment(YueDuInterfaceImp presenter, String s) {
+    public ExerciseFragment(YueDuInterfaceImp presenter, String title) {
         this.presenter = presenter;
-        this.title = s;
+        this.title = title;
         Bundle b = new Bundle();
         b.putSerializable("presenter", presenter);
-        b.putString("acName", s);
+        b.putString("acName", title);
         setArguments(b);
     }
 
