@@ -38,18 +38,18 @@ public class ExerciseFragment extends BaseFragment implements BasePullLayout.OnP
     private PullLayout yundongPullLayout;
     private HealthAdapter adapter;
     private YueDuInterfaceImp presenter;
-    private ArticleClassEntity.JsondataEntity aEntity;
+    private ArticleClassEntity.JsondataEntity articleClass;
     private String title;
 
     public ExerciseFragment(){}
 
-    public ExerciseFragment(YueDuInterfaceImp presenter, ArticleClassEntity.JsondataEntity aEntity) {
+    public ExerciseFragment(YueDuInterfaceImp presenter, ArticleClassEntity.JsondataEntity articleClass) {
         this.presenter = presenter;
-        this.aEntity = aEntity;
+        this.articleClass = articleClass;
         Bundle b = new Bundle();
         b.putSerializable("presenter", presenter);
-        b.putString("acId", aEntity.getAcId());
-        b.putString("acName", aEntity.getAcName());
+        b.putString("acId", articleClass.getAcId());
+        b.putString("acName", articleClass.getAcName());
         setArguments(b);
     }
 
@@ -67,9 +67,9 @@ public class ExerciseFragment extends BaseFragment implements BasePullLayout.OnP
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         presenter = (YueDuInterfaceImp) getArguments().getSerializable("presenter");
-        aEntity = new ArticleClassEntity.JsondataEntity();
-        aEntity.setAcId(getArguments().getString("acId"));
-        aEntity.setAcName(getArguments().getString("acName"));
+        articleClass = new ArticleClassEntity.JsondataEntity();
+        articleClass.setAcId(getArguments().getString("acId"));
+        articleClass.setAcName(getArguments().getString("acName"));
         // The inflated view is cached in a field. Coming back to this fragment reuses the list and
         // skips the first-page request.
         if(view == null){
@@ -97,7 +97,7 @@ public class ExerciseFragment extends BaseFragment implements BasePullLayout.OnP
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Bundle bundle = new Bundle();
                 // The title is the category's name (the title given to the title constructor).
-                bundle.putString("title", aEntity.getAcName());
+                bundle.putString("title", articleClass.getAcName());
                 ArticleEntity.JsondataEntity wenzhang = adapter.getData().get(position);
                 bundle.putSerializable("wenzhang", wenzhang);
                 getBaseActivity().setTabSelectionFragmentTwo(HealthDetailsFragment.class, bundle, true);
@@ -109,7 +109,7 @@ public class ExerciseFragment extends BaseFragment implements BasePullLayout.OnP
 
     private void getData(final int pageNo) {
         // Asks for page pageNo of the current category, 20 articles per page.
-        presenter.getYuanDuWenZhng(getContext(), aEntity.getAcId(), "" + pageNo, "20", new DataCallBack() {
+        presenter.getYuanDuWenZhng(getContext(), articleClass.getAcId(), "" + pageNo, "20", new DataCallBack() {
             @Override
             public void onSuccess(Object object) {
                 super.onSuccess(object);
