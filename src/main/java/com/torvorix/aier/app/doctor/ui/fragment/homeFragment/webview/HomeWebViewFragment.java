@@ -127,8 +127,7 @@ public class HomeWebViewFragment extends BaseFragment {
         // The URL is loaded only for "lunbotu"; for any other index the page stays empty while the
         // dialog is still showing.
         if (index.equals("lunbotu")) {
-            LunBoTu.LunBoEntity entity1 = (LunBoTu.LunBoEntity) entity;
-            webview.loadUrl(entity1.advUrl);
+            webview.loadUrl(((LunBoTu.LunBoEntity) entity).advUrl);
         }
     }
 
