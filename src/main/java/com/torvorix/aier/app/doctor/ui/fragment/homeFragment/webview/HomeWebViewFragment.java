@@ -155,9 +155,9 @@ public class HomeWebViewFragment extends BaseFragment {
                 // Sharing works only for "lunbotu". The network check runs before the null check,
                 // and if either fails only a toast is shown.
                 if ("lunbotu".equals(index)) {
-                    LunBoTu.LunBoEntity entity1 = (LunBoTu.LunBoEntity) entity;
-                    if (Util.isNetworkAvailable(getContext()) && entity1 != null) {
-                        fenXiangNeiRongLianJie(entity1.resUrl, entity1.advTitle, entity1.advUrl, entity1.shareDesc, entity1.shareImage);
+                    LunBoTu.LunBoEntity advEntity = (LunBoTu.LunBoEntity) entity;
+                    if (Util.isNetworkAvailable(getContext()) && advEntity != null) {
+                        fenXiangNeiRongLianJie(advEntity.resUrl, advEntity.advTitle, advEntity.advUrl, advEntity.shareDesc, advEntity.shareImage);
                     } else {
                         getBaseActivity().showToastMessage("请检查网络");
                     }
