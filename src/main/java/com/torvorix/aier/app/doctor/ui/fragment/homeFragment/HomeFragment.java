@@ -80,12 +80,10 @@ public class HomeFragment extends BaseFragment {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    LunBoTu entity = (LunBoTu) msg.obj;
-                    setBannerImage(entity);
+                    setBannerImage((LunBoTu) msg.obj);
                     break;
                 case 1:
-                    List<ZhongYaoXiaoXi.JsondataBean> jsondata = (List<ZhongYaoXiaoXi.JsondataBean>) msg.obj;
-                    setListView(jsondata);
+                    setListView((List<ZhongYaoXiaoXi.JsondataBean>) msg.obj);
                     break;
             }
             dialog.dismiss();
