@@ -35,10 +35,10 @@ public class ShadowFileImageDecoder {
                 bytes.write(buffer, 0, n);
             }
             in.close();
-            ImageDecoder.Source decoded = ImageDecoder.createSource(ByteBuffer.wrap(bytes.toByteArray()));
+            ImageDecoder.Source fromBytes = ImageDecoder.createSource(ByteBuffer.wrap(bytes.toByteArray()));
             Method create = ImageDecoder.Source.class.getDeclaredMethod("createImageDecoder", boolean.class);
             create.setAccessible(true);
-            return (ImageDecoder) create.invoke(decoded, preferAnimation);
+            return (ImageDecoder) create.invoke(fromBytes, preferAnimation);
         } catch (ReflectiveOperationException e) {
             throw new IOException(e);
         }

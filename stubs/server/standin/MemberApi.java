@@ -40,24 +40,24 @@ final class MemberApi {
 
     /** One daily record with its date. */
     private static final class Day {
-        final JsonObject r;
+        final JsonObject record;
         final LocalDate date;
 
-        Day(JsonObject r) {
-            this.r = r;
-            this.date = LocalDate.now().plusDays(r.get("dayOffset").getAsInt());
+        Day(JsonObject record) {
+            this.record = record;
+            this.date = LocalDate.now().plusDays(record.get("dayOffset").getAsInt());
         }
 
         boolean has(String key) {
-            return r.has(key);
+            return record.has(key);
         }
 
         int num(String key) {
-            return r.has(key) ? r.get(key).getAsInt() : 0;
+            return record.has(key) ? record.get(key).getAsInt() : 0;
         }
 
         String text(String key) {
-            return r.has(key) ? r.get(key).getAsString() : "";
+            return record.has(key) ? record.get(key).getAsString() : "";
         }
 
         int max(String key) {
@@ -74,7 +74,7 @@ final class MemberApi {
         }
 
         int plan(int index) {
-            JsonArray plans = r.has("plans") ? r.getAsJsonArray("plans") : new JsonArray();
+            JsonArray plans = record.has("plans") ? record.getAsJsonArray("plans") : new JsonArray();
             return index >= 0 && index < plans.size() ? plans.get(index).getAsInt() : 0;
         }
 
@@ -83,7 +83,7 @@ final class MemberApi {
         }
 
         private IntStream ints(String key) {
-            return StreamSupport.stream((r.has(key) ? r.getAsJsonArray(key) : new JsonArray()).spliterator(), false)
+            return StreamSupport.stream((record.has(key) ? record.getAsJsonArray(key) : new JsonArray()).spliterator(), false)
                     .mapToInt(JsonElement::getAsInt);
         }
     }
