@@ -3,7 +3,6 @@ package com.torvorix.aier.app.doctor.log;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcel;
-import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -84,7 +83,7 @@ public class LogInJobsTest extends JobTest {
         File png = new File(Files.createTempDirectory("pick").toFile(), "face.png");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
         answer(login, pick, png);
-        RegestFragment form = (RegestFragment) ((FragmentActivity) login).getSupportFragmentManager()
+        RegestFragment form = (RegestFragment) login.getSupportFragmentManager()
                 .findFragmentById(R.id.lonin_fragment_regist);
         waitFor("the avatar upload", () -> !form.imagrUrl.isEmpty());
 

@@ -62,9 +62,8 @@ public class MyInfoSettingJobsTest extends JobTest {
 
         // Once the refresh after the upload has stored the server's address of the picture, settings
         // opened again show the picture as the server serves it.
-        MyInfoSettingActivity shown = settings;
         waitFor("the new avatar address", () -> doctor().get("doctorAvatar").getAsString()
-                .equals(SharedPreferencesUtils.getString("userTouxiangLocal", shown)));
+                .equals(SharedPreferencesUtils.getString("userTouxiangLocal", settings)));
         settings.onBackPressed();
         waitForScreen(HomeActivity.class).findViewById(R.id.fragment_setting_tv).performClick();
         waitForGreen(waitForScreen(MyInfoSettingActivity.class));

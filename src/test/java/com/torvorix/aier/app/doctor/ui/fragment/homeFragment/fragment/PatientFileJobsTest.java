@@ -65,11 +65,11 @@ public class PatientFileJobsTest extends JobTest {
     @Test
     public void personalFileShowsDataFamilyBladderQuestionnaireAndOverallTable() {
         View own = openFile().getView();
-        JsonObject m = memberInfo();
-        expect("name", m.get("patientsName").getAsString(), () -> text(own, R.id.gerendangan_xingming_s));
-        assertEquals(m.get("sex").getAsInt() == 1 ? "男" : "女", text(own, R.id.gerendangan_xingbie_tv_s).trim());
-        assertEquals(m.get("height").getAsString(), text(own, R.id.gerendangan_shengao_tv_s));
-        assertEquals(m.get("birthday").getAsString().replace('-', '.'), text(own, R.id.gerendangan_shengri_tv_s));
+        JsonObject patient = memberInfo();
+        expect("name", patient.get("patientsName").getAsString(), () -> text(own, R.id.gerendangan_xingming_s));
+        assertEquals(patient.get("sex").getAsInt() == 1 ? "男" : "女", text(own, R.id.gerendangan_xingbie_tv_s).trim());
+        assertEquals(patient.get("height").getAsString(), text(own, R.id.gerendangan_shengao_tv_s));
+        assertEquals(patient.get("birthday").getAsString().replace('-', '.'), text(own, R.id.gerendangan_shengri_tv_s));
         List<String> family = new ArrayList<>();
         for (JsonElement f : StandInServer.store.getAsJsonObject("families").getAsJsonArray(member)) {
             family.add(f.getAsJsonObject().get("familystateValue").getAsString());
